@@ -1,0 +1,7 @@
+// Part of the server stand-in: the endpoints of the core jobs.
+package stubserver;
+
+class CoreApi {
+    static void register(StubServer s) {
+    }
+}
