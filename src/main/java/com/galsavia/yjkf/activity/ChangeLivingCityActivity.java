@@ -131,6 +131,7 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
         setContentView(R.layout.activity_edit_living_city);
         ButterKnife.bind(this);
         initView();
+        getCityList();
     }
 
     @Override

@@ -44,6 +44,7 @@ public class GiftDetailActivity extends BaseActivity {
     @Override
     public void initView() {
         setTitle(bean.getBuildingName());
+        topBar.setTitleRightText("删除");
         tvName.setText(bean.getBuildingName() + " " + bean.getTitle() + " " + bean.getContent());
         tvGetTime.setText("有效期限：" + bean.getBeginTime() + " - " + bean.getEndTime() + "\n领取时间：" + bean.getPickTime());
         tvStatus.setText(bean.getStatusDesc());

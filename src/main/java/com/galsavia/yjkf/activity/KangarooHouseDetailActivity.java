@@ -350,7 +350,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
         startRequest(48, params, CommonResponseBean.class);
     }
 
-    @OnClick({R.id.btn_loupan, R.id.btn_order_watch, R.id.btn_pre_order})
+    @OnClick({R.id.btn_loupan, R.id.btn_order_watch, R.id.btn_pre_order, R.id.calculator})
     public void onClick(View view) {
         Bundle bd = new Bundle();
         switch (view.getId()) {

@@ -140,9 +140,8 @@ public class MyGiftActivity extends BaseActivity implements CommonListView.OnRef
         // The id is read now, so the delete targets this gift even if the list reloads before
         // confirmation.
         confirmDel(bean.getPresentPickId() + "");
-        // Returning false leaves the long press unconsumed, so the item click can fire after it
-        // too.
-        return false;
+        // Returning true consumes the long press, so onItemClick does not also fire.
+        return true;
     }
 
     private void confirmDel(final String id) {

@@ -185,6 +185,7 @@ public class PreorderActivity extends BaseActivity {
             case 1:
                 if (handlerRequestErr(data)){
                     SendLoginMessageBean data1 = (SendLoginMessageBean) data.getData();
+                    startCodeTimer();
                     toast("验证码已发送");
                 }
                 break;

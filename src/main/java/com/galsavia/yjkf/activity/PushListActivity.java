@@ -98,7 +98,6 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
                     PushListBean bean = (PushListBean) data.getData();
                     if (bean != null){
                         List<PushListBean.ListBean> list = bean.getList();
-                        mList.addAll(list);
                         lvPush.notifyDataSetChanged(list);
                     }
                 }

@@ -123,7 +123,6 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
                     PushListBean bean = (PushListBean) data.getData();
                     if (bean != null) {
                         List<PushListBean.ListBean> list = bean.getList();
-                        mList.addAll(list);
                         lvPush.notifyDataSetChanged(list);
                     }
                 }

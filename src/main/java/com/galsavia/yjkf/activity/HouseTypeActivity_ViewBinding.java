@@ -1,0 +1,141 @@
+package com.galsavia.yjkf.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.galsavia.yjkf.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+public class HouseTypeActivity_ViewBinding implements Unbinder {
+  private HouseTypeActivity target;
+
+  private View view2131296600;
+
+  private View view2131296607;
+
+  private View view2131296614;
+
+  private View view2131296621;
+
+  private View view2131296628;
+
+  @UiThread
+  public HouseTypeActivity_ViewBinding(HouseTypeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HouseTypeActivity_ViewBinding(final HouseTypeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_order_watch, "field 'btnOrderWatch' and method 'onClick'");
+    target.btnOrderWatch = Utils.castView(view, R.id.btn_order_watch, "field 'btnOrderWatch'", LinearLayout.class);
+    view2131296600 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_group_buy, "field 'btnGroupBuy' and method 'onClick'");
+    target.btnGroupBuy = Utils.castView(view, R.id.btn_group_buy, "field 'btnGroupBuy'", LinearLayout.class);
+    view2131296607 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_recommend, "field 'btnRecommend' and method 'onClick'");
+    target.btnRecommend = Utils.castView(view, R.id.btn_recommend, "field 'btnRecommend'", LinearLayout.class);
+    view2131296614 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.llHouseTypeBottom = Utils.findRequiredViewAsType(source, R.id.ll_house_type_bottom, "field 'llHouseTypeBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.calculator, "field 'calculator' and method 'onClick'");
+    target.calculator = Utils.castView(view, R.id.calculator, "field 'calculator'", ImageView.class);
+    view2131296621 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rlName = Utils.findRequiredViewAsType(source, R.id.rl_name, "field 'rlName'", RelativeLayout.class);
+    target.idStickynavlayoutViewpager = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_viewpager, "field 'idStickynavlayoutViewpager'", ViewPager.class);
+    target.id_stickynavlayout_indicator = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_indicator, "field 'id_stickynavlayout_indicator'", SlidingTabLayout.class);
+    target.idStickynavlayoutTopview = Utils.findRequiredViewAsType(source, R.id.id_stickynavlayout_topview, "field 'idStickynavlayoutTopview'", RelativeLayout.class);
+    target.llTopContent = Utils.findRequiredViewAsType(source, R.id.ll_top_content, "field 'llTopContent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_chat, "field 'mIvChat' and method 'onClick'");
+    target.mIvChat = Utils.castView(view, R.id.iv_chat, "field 'mIvChat'", ImageView.class);
+    view2131296628 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
+    target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
+    target.tvImageNum = Utils.findRequiredViewAsType(source, R.id.tv_image_num, "field 'tvImageNum'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvSize = Utils.findRequiredViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.tvTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_total_money, "field 'tvTotalMoney'", TextView.class);
+    target.tvTotalArea = Utils.findRequiredViewAsType(source, R.id.tv_total_area, "field 'tvTotalArea'", TextView.class);
+    target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HouseTypeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnOrderWatch = null;
+    target.btnGroupBuy = null;
+    target.btnRecommend = null;
+    target.llHouseTypeBottom = null;
+    target.calculator = null;
+    target.rlName = null;
+    target.idStickynavlayoutViewpager = null;
+    target.id_stickynavlayout_indicator = null;
+    target.idStickynavlayoutTopview = null;
+    target.llTopContent = null;
+    target.mIvChat = null;
+    target.line1 = null;
+    target.line2 = null;
+    target.tvImageNum = null;
+    target.tvName = null;
+    target.tvSize = null;
+    target.tvTotalMoney = null;
+    target.tvTotalArea = null;
+    target.tvUnit = null;
+
+    view2131296600.setOnClickListener(null);
+    view2131296600 = null;
+    view2131296607.setOnClickListener(null);
+    view2131296607 = null;
+    view2131296614.setOnClickListener(null);
+    view2131296614 = null;
+    view2131296621.setOnClickListener(null);
+    view2131296621 = null;
+    view2131296628.setOnClickListener(null);
+    view2131296628 = null;
+  }
+}

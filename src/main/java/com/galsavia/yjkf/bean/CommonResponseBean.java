@@ -1,0 +1,5 @@
+package com.galsavia.yjkf.bean;
+
+public class CommonResponseBean {
+
+}

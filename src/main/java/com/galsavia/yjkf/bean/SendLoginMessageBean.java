@@ -1,0 +1,10 @@
+package com.galsavia.yjkf.bean;
+
+public class SendLoginMessageBean {
+
+    private String smsCode;
+
+    public String getSmsCode() {
+        return smsCode;
+    }
+}
