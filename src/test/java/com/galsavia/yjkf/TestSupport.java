@@ -6,6 +6,8 @@ import com.galsavia.yjkf.utils.UserUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -21,8 +23,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shared test helpers: the server stand-in, bounded waits on the main looper, login as the seeded user. */
 public class TestSupport {
     private static StubServer server;
+    private static Object testApp;
 
+    /** Starts the stand-in once per JVM; the first call in a test also clears what earlier tests left behind. */
     public static synchronized StubServer server() {
+        if (testApp != RuntimeEnvironment.getApplication()) {
+            testApp = RuntimeEnvironment.getApplication();
+            dropEarlierAnswers();
+            resetClickDebounce();
+        }
         if (server == null) {
             try {
                 server = StubServer.start();
@@ -31,6 +40,32 @@ public class TestSupport {
             }
         }
         return server;
+    }
+
+    /** Lets requests of an earlier test finish, then drops their answers, which belong to that test's screens. */
+    private static void dropEarlierAnswers() {
+        try {
+            java.lang.reflect.Field field = com.galsavia.yjkf.model.HouseHandler.class.getDeclaredField("client");
+            field.setAccessible(true);
+            okhttp3.Dispatcher dispatcher = ((okhttp3.OkHttpClient) field.get(null)).dispatcher();
+            for (int i = 0; i < 250 && dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
+    }
+
+    /** ButterKnife re-enables clicks through a main-looper task that a finished test may leave unrun. */
+    private static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Idles the main looper until cond holds (about 10 s at most). */

@@ -21,14 +21,13 @@ import java.util.List;
 public class CounselorAdapter extends BaseAdapter {
     private Context mContext;
     private List<ChooseCounselorBean.ListBean> list;
-    private int type;
     private boolean isCounselor = true;
     private OnCounselorClickListener listener;
 
+    /** type：111置业顾问，112经纪人；显示哪种名字由setCounselor决定 */
     public CounselorAdapter(Context context, List<ChooseCounselorBean.ListBean> list, int type) {
         mContext = context;
         this.list = list;
-        this.type = type;
     }
 
     public void setOnCounselorClickListener(OnCounselorClickListener listener) {

@@ -26,6 +26,7 @@ import com.galsavia.yjkf.bean.NewhouseDetailBean;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,18 +45,12 @@ public class EstateScreensTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        enableClicks();
     }
 
-    /** ButterKnife's click debounce is a static flag re-enabled by a posted runnable that a test's end drops. */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.set(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+    @After
+    public void tearDown() {
+        HomeUtils.setCityName("");
+        HomeUtils.setCityId(null);
     }
 
     static Intent withData(Class<? extends Activity> cls, Bundle bd) {

@@ -21,11 +21,14 @@ import com.galsavia.yjkf.activity.LoginActivity;
 import com.galsavia.yjkf.activity.OrderWatchActivity;
 import com.galsavia.yjkf.activity.PhotoViewActivity;
 import com.galsavia.yjkf.activity.RecommendActivity;
+import com.galsavia.yjkf.utils.FileUtils;
+import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.List;
 
 import static com.galsavia.yjkf.newhouse.EstateScreensTest.bundle;
@@ -52,7 +56,12 @@ public class HouseTypeScreensTest {
     @Before
     public void setUp() {
         TestSupport.loginSeededUser();
-        EstateScreensTest.enableClicks();
+    }
+
+    @After
+    public void tearDown() {
+        HomeUtils.setCityName("");
+        HomeUtils.setCityId(null);
     }
 
     /** The intent the building screen's house-type tab starts for the first type of building 101. */
@@ -115,11 +124,17 @@ public class HouseTypeScreensTest {
     public void photosPageAndShare() {
         Bundle bd = bundle("key_image_url", "http://203.0.113.10:8888/img/p1.png,http://203.0.113.10:8888/img/p2.png");
         bd.putInt("key_image_position", 1);
-        PhotoViewActivity a = Robolectric.buildActivity(PhotoViewActivity.class, withData(PhotoViewActivity.class, bd)).setup().get();
+        final PhotoViewActivity a = Robolectric.buildActivity(PhotoViewActivity.class, withData(PhotoViewActivity.class, bd)).setup().get();
         ViewPager vp = (ViewPager) a.findViewById(R.id.vp_photo);
         assertEquals(2, vp.getAdapter().getCount());
         assertEquals(1, vp.getCurrentItem());
         assertEquals(View.INVISIBLE, a.findViewById(R.id.iv_chat).getVisibility());
+        TestSupport.waitUntil(() -> {
+            click(a, R.id.btn_save_picture);
+            return ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存到");
+        });
+        File[] saved = new File(FileUtils.getFilePath("/download/")).listFiles();
+        assertTrue(saved != null && saved.length > 0);
         click(a, R.id.iv_share);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
         click(a, R.id.iv_back);

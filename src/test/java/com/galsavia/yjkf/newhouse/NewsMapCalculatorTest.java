@@ -27,6 +27,7 @@ import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.LoanUtils;
 import com.galsavia.yjkf.view.dialog.CalculatorDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +51,12 @@ public class NewsMapCalculatorTest {
     @Before
     public void setUp() {
         TestSupport.server();
-        EstateScreensTest.enableClicks();
+    }
+
+    @After
+    public void tearDown() {
+        HomeUtils.setCityName("");
+        HomeUtils.setCityId(null);
     }
 
     @Test
@@ -58,7 +64,6 @@ public class NewsMapCalculatorTest {
         HomeUtils.setCityName("南宁");
         final MapActivity a = Robolectric.setupActivity(MapActivity.class);
         final MapView map = (MapView) a.findViewById(R.id.mv_map);
-        TestSupport.idle(); System.out.println("MK " + map.getMap().getMapScreenMarkers() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         TestSupport.waitUntil(() -> map.getMap().getMapScreenMarkers().size() == 2);
 
         a.findViewById(R.id.tv_filter).performClick();

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,7 +59,9 @@ public class KangarooScreensTest {
 
         assertFalse(favorited("402", 3));
         click(a, R.id.iv_top_right_second);
-        TestSupport.waitUntil(() -> favorited("402", 3));
+        TestSupport.waitUntil(() -> favorited("402", 3) && "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(a, R.id.iv_top_right_second);
+        TestSupport.waitUntil(() -> !favorited("402", 3));
 
         // the calculator icon was bound but not in the click list: now it opens the calculator
         click(a, R.id.calculator);
@@ -103,5 +106,6 @@ public class KangarooScreensTest {
         assertEquals("402", saved.get(0).get("relatedId").getAsString());
         assertEquals("女", saved.get(0).get("sex").getAsString());
         assertEquals(MyKangarooListActivity.class.getName(), nextClass(a));
+        TestSupport.server().store.table("leasePreorders").removeAll(saved); // the seeded user's list stays as seeded for other tests
     }
 }

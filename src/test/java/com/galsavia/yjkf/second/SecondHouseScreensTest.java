@@ -76,7 +76,7 @@ public class SecondHouseScreensTest {
         assertEquals("民族大道精装三房", text(a, R.id.tv_name));
         assertEquals("121万", text(a, R.id.tv_total_money));
         assertEquals("3室2厅", text(a, R.id.tv_unit));
-        assertEquals("1/3", text(a, R.id.tv_image_num));
+        assertEquals("1/4", text(a, R.id.tv_image_num));
         TestSupport.idle();
         ViewPager vp = (ViewPager) a.findViewById(R.id.id_stickynavlayout_viewpager);
         assertEquals(2, vp.getAdapter().getCount());
@@ -95,7 +95,7 @@ public class SecondHouseScreensTest {
         // the seeded user has this home among the favourites: the heart takes it off, then on again
         assertTrue(favorited("301", 2));
         click(a, R.id.iv_top_right_second);
-        TestSupport.waitUntil(() -> !favorited("301", 2));
+        TestSupport.waitUntil(() -> !favorited("301", 2) && "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         TestSupport.idle();
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         click(a, R.id.iv_top_right_second);

@@ -17,6 +17,7 @@ import com.galsavia.yjkf.view.CommonListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -65,7 +66,7 @@ public class SpecialHouseScreensTest {
 
         assertFalse(favorited("503", 4));
         click(a, R.id.iv_top_right_second);
-        TestSupport.waitUntil(() -> favorited("503", 4));
+        TestSupport.waitUntil(() -> favorited("503", 4) && "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         click(a, R.id.iv_top_right_second);
         TestSupport.waitUntil(() -> !favorited("503", 4));
 

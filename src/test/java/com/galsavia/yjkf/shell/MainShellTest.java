@@ -21,6 +21,7 @@ import com.galsavia.yjkf.activity.MapActivity;
 import com.galsavia.yjkf.fragment.HomeFragment;
 import com.galsavia.yjkf.fragment.NewHouseFragment;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.view.dialog.AdvertDialog;
 import com.sunfusheng.marqueeview.MarqueeView;
 
 import org.junit.Before;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imlib.RongIMClient;
@@ -60,11 +62,14 @@ public class MainShellTest {
         assertFalse(title.isShown());
         // logged out, the default tab opens no login screen by itself
         assertNull(next(main));
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AdvertDialog && d.isShowing()));
 
         clickTab(main, 1);
         assertTrue(title.isShown());
         assertEquals("二手房", ((TextView) title).getText().toString());
         assertEquals("  南宁", text(main.getWindow().getDecorView(), R.id.tv_top_right));
+        main.findViewById(R.id.tv_top_right).performClick();
+        assertEquals(ChooseCityActivity.class.getName(), next(main));
         clickTab(main, 0);
         assertFalse(title.isShown());
         assertTrue(tab(main, NewHouseFragment.class).isShown());

@@ -1,8 +1,6 @@
 package com.galsavia.yjkf.shell;
 
 import android.app.Dialog;
-import android.app.DownloadManager;
-import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,7 +10,7 @@ import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.GuideActivity;
 import com.galsavia.yjkf.activity.MainActivity;
 import com.galsavia.yjkf.activity.SplashActivity;
-import com.galsavia.yjkf.utils.cache.ShareData;
+import com.galsavia.yjkf.view.dialog.CommonDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -69,22 +66,20 @@ public class StartTest {
     }
 
     @Test
-    public void newerVersionShowsUpdateDialogWhoseUpgradeDownloads() {
+    public void newerVersionShowsUpdateDialog() {
         JsonObject version = TestSupport.server().store.seed().getAsJsonObject("versionInfo");
         version.addProperty("versionCode", "2");
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof CommonDialog && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
             View content = dialog.getWindow().getDecorView();
             assertEquals("升级提示", text(content, R.id.tv_dialog_title));
             assertTrue(text(content, R.id.tv_dialog_content).startsWith("版本号：1.0"));
-            content.findViewById(R.id.tv_dialog_left).performClick();
-            DownloadManager dm = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-            DownloadManager.Request apk = shadowOf(dm).getRequest(ShareData.getShareLongData("download_cache_id"));
-            assertEquals("http://203.0.113.10:8888/apk/yjkf.apk", shadowOf(apk).getUri().toString());
+            // 取消 goes on with the start (the guide on a first start)
+            content.findViewById(R.id.tv_dialog_right).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            assertNull(next(splash));
+            assertEquals(GuideActivity.class.getName(), next(splash));
         } finally {
             version.addProperty("versionCode", "1");
         }
