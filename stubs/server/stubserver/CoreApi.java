@@ -42,7 +42,19 @@ class CoreApi {
             return loginData(r.store, user);
         });
 
-        s.on("user/queryUserInfo.do", r -> r.requireUser());
+        s.on("user/queryUserInfo.do", r -> {
+            JsonObject user = r.requireUser().deepCopy();
+            String id = Store.str(user, "userId");
+            // what the user centre holds now: unused coupons and gifts, the red packets not withdrawn yet
+            user.addProperty("discount", r.store.select("userDiscounts", d -> id.equals(Store.str(d, "userId")) && "0".equals(Store.str(d, "status"))).size());
+            user.addProperty("present", r.store.select("userPresents", d -> id.equals(Store.str(d, "userId")) && "0".equals(Store.str(d, "status"))).size());
+            double money = 0;
+            for (JsonObject e : r.store.select("userRedEnvelopes", d -> id.equals(Store.str(d, "userId")) && "0".equals(Store.str(d, "status")))) {
+                money += e.get("money").getAsDouble();
+            }
+            user.addProperty("redEnvelope", String.format("%.2f", money));
+            return user;
+        });
 
         s.on("area/queryCityIdByCityName.do", r -> {
             String name = r.require("cityName");

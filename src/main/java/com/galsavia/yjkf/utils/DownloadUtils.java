@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Environment;
 
 import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.VersionInfoBean;
@@ -72,7 +73,7 @@ public class DownloadUtils {
             request.setTitle(context.getString(R.string.app_name))
                     .setDescription("正在下载...")
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
-                    .setDestinationInExternalPublicDir(IConfig.WATCH_HOUSE_FILE+"/apk", "WatchHouse" + versionInfoBean.getVersionName() + ".apk");
+                    .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, IConfig.WATCH_HOUSE_FILE + "/apk/WatchHouse" + versionInfoBean.getVersionName() + ".apk");
             downloadId = downloadManager.enqueue(request);
             ShareData.setShareLongData("download_cache_id", downloadId);
             DownloadManager.Query query = new DownloadManager.Query();

@@ -15,23 +15,18 @@ import com.galsavia.yjkf.utils.HomeUtils;
 
 import org.robolectric.Robolectric;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the main-shell tests share: a fresh city state, the main screen, its tabs and their texts. */
 class Shell {
 
-    /** The server stand-in, 南宁 as the city (not located yet), and ButterKnife clicks enabled again. */
+    /** The server stand-in, and 南宁 as the city (not located yet). */
     static void setUp() throws Exception {
         TestSupport.server();
         HomeUtils.setCityName("南宁");
         HomeUtils.setCityId(null);
         HomeUtils.setType_search_house(-1);
-        // a click re-enables ButterKnife's clicks only on the next main-loop pass, which a finished test never runs
-        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     static MainActivity main() {

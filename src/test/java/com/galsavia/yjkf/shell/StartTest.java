@@ -1,6 +1,8 @@
 package com.galsavia.yjkf.shell;
 
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,6 +12,7 @@ import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.GuideActivity;
 import com.galsavia.yjkf.activity.MainActivity;
 import com.galsavia.yjkf.activity.SplashActivity;
+import com.galsavia.yjkf.utils.cache.ShareData;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 import com.google.gson.JsonObject;
 
@@ -80,6 +83,15 @@ public class StartTest {
             content.findViewById(R.id.tv_dialog_right).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             assertEquals(GuideActivity.class.getName(), next(splash));
+
+            // 升级 downloads the new version's apk
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_left).performClick();
+            DownloadManager downloads = (DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(1, shadowOf(downloads).getRequestCount());
+            DownloadManager.Request request = shadowOf(downloads).getRequest(ShareData.getShareLongData("download_cache_id"));
+            assertEquals("http://203.0.113.10:8888/apk/yjkf.apk", shadowOf(request).getUri().toString());
         } finally {
             version.addProperty("versionCode", "1");
         }

@@ -87,7 +87,8 @@ public class TabsTest {
         View page = tab(main, MineFragment.class);
         TestSupport.waitUntil(() -> text(page, R.id.tv_username).equals("小张"));
         assertEquals("余额120分", text(page, R.id.tv_remain_point));
-        assertEquals("2张可用", text(page, R.id.tv_coupon_amount));
+        int unused = TestSupport.server().store.select("userDiscounts", d -> "1".equals(Store.str(d, "userId")) && "0".equals(Store.str(d, "status"))).size();
+        assertEquals(unused + "张可用", text(page, R.id.tv_coupon_amount));
 
         page.findViewById(R.id.iv_sign_in).performClick();
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SignDialog && ShadowDialog.getLatestDialog().isShowing());
