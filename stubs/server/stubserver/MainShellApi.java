@@ -2,7 +2,6 @@
 // developers, a city's areas, the daily sign-in).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -19,7 +18,7 @@ class MainShellApi {
         s.on("bannerInfo/queryBannerInfoListByCityId.do", r -> {
             String cityId = r.require("cityId");
             String group = r.get("groupCode", "app_index");
-            return list(r.store.select("banners", b -> cityId.equals(Store.str(b, "cityId")) && group.equals(Store.str(b, "groupCode"))));
+            return Store.list(r.store.select("banners", b -> cityId.equals(Store.str(b, "cityId")) && group.equals(Store.str(b, "groupCode"))));
         });
 
         // The city's buildings in the order of the seed's hot list.
@@ -43,7 +42,7 @@ class MainShellApi {
 
         s.on("area/queryAreaListByCityId.do", r -> {
             String cityId = r.require("cityId");
-            return list(r.store.select("areas", a -> cityId.equals(Store.str(a, "cityId"))));
+            return Store.list(r.store.select("areas", a -> cityId.equals(Store.str(a, "cityId"))));
         });
 
         // One sign-in a day; it adds SIGN_POINTS to the score that user/queryUserInfo.do shows.
@@ -62,13 +61,5 @@ class MainShellApi {
             user.addProperty("score", String.valueOf(score + SIGN_POINTS));
             return null;
         });
-    }
-
-    private static JsonObject list(List<JsonObject> rows) {
-        JsonArray arr = new JsonArray();
-        for (JsonObject o : rows) arr.add(o);
-        JsonObject data = new JsonObject();
-        data.add("list", arr);
-        return data;
     }
 }

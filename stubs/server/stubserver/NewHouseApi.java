@@ -2,7 +2,6 @@
 // favourites, viewing appointments, recommendations, articles, H5 links).
 package stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -13,7 +12,7 @@ class NewHouseApi {
         s.on("building/queryBuildingPage.do", r -> Store.page(r.store.select("buildings", b ->
                 eq(r, b, "cityId") && eq(r, b, "developeId") && contains(b, "buildingName", r.get("buildingName"))), r));
 
-        s.on("building/queryBuildingListByXAndY.do", r -> list(r.store.select("buildings", b ->
+        s.on("building/queryBuildingListByXAndY.do", r -> Store.list(r.store.select("buildings", b ->
                 eq(r, b, "cityId") && contains(b, "buildingName", r.get("houseName")) && !houseTypesMatching(r, b).isEmpty())));
 
         s.on("building/queryBuildingInfo.do", r -> row(r.store, "buildings", "buildingId", r.require("buildingId")));
@@ -26,7 +25,7 @@ class NewHouseApi {
                 copy.addProperty("isFavorited", favorite(r, Store.str(h, "houseId"), "1") != null ? 1 : 0);
                 out.add(copy);
             }
-            return list(out);
+            return Store.list(out);
         });
 
         s.on("house/queryHouseInfo.do", r -> {
@@ -83,7 +82,7 @@ class NewHouseApi {
             return null;
         });
 
-        s.on("article/queryArticleList.do", r -> list(r.store.select("articles", a -> eq(r, a, "cityId"))));
+        s.on("article/queryArticleList.do", r -> Store.list(r.store.select("articles", a -> eq(r, a, "cityId"))));
 
         s.on("article/queryArticleInfo.do", r -> row(r.store, "articles", "newId", r.require("newId")));
 
@@ -147,13 +146,5 @@ class NewHouseApi {
         JsonObject row = store.find(table, key, value);
         if (row == null) throw new StubServer.ApiError("-1", "数据不存在");
         return row;
-    }
-
-    private static JsonObject list(List<JsonObject> rows) {
-        JsonArray arr = new JsonArray();
-        for (JsonObject o : rows) arr.add(o);
-        JsonObject data = new JsonObject();
-        data.add("list", arr);
-        return data;
     }
 }

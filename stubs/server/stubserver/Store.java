@@ -70,6 +70,15 @@ public class Store {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** {"list": all the rows}, for the lists the app does not page. */
+    public static JsonObject list(List<JsonObject> rows) {
+        JsonArray arr = new JsonArray();
+        for (JsonObject o : rows) arr.add(o);
+        JsonObject data = new JsonObject();
+        data.add("list", arr);
+        return data;
+    }
+
     /** {"list": the requested page, "pageNum", "numPerPage", "totalCount"}, honouring pageNum and numPerPage. */
     public static JsonObject page(List<JsonObject> rows, Request r) {
         int pageNum = Math.max(1, r.getInt("pageNum", 1));
