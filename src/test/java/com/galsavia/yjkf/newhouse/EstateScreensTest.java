@@ -13,10 +13,12 @@ import android.widget.TextView;
 import com.amap.api.maps2d.MapView;
 import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.TestSupport;
+import com.galsavia.yjkf.activity.CalculatorActivity;
 import com.galsavia.yjkf.activity.ChooseCounselorActivity;
 import com.galsavia.yjkf.activity.EnterpriseActivity;
 import com.galsavia.yjkf.activity.EstateActivity;
 import com.galsavia.yjkf.activity.HouseTypeActivity;
+import com.galsavia.yjkf.activity.OrderWatchActivity;
 import com.galsavia.yjkf.activity.PositionPeripheryMapActivity;
 import com.galsavia.yjkf.activity.SearchAllActivity;
 import com.galsavia.yjkf.activity.SearchNewHouseActivity;
@@ -103,6 +105,13 @@ public class EstateScreensTest {
         intent = next(a);
         assertEquals(ChooseCounselorActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("101", houseId(intent));
+
+        a.findViewById(R.id.btn_order_watch).performClick();
+        intent = next(a);
+        assertEquals(OrderWatchActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("101", houseId(intent));
+        a.findViewById(R.id.btn_calculator).performClick();
+        assertEquals(CalculatorActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
     static GridView findGrid(View v) {
