@@ -1,8 +1,6 @@
 // Stand-in for Banner 1.x's com.youth.banner.Banner (not served by any registry): a ViewPager of images shown
-// through the caller's ImageLoader, with a dot indicator, a title line or a page number as the style asks,
-// auto play every delayTime ms while attached, and the 0-based position of a tapped page.
-// Styles: 0 none, 1 dots, 2 number, 3 number + title, 4 dots + title, 5 title with dots beside it.
-// Indicator gravity: 5 left, 6 centre, 7 right.
+// through the caller's ImageLoader, with the page's title and a dot indicator (style 0, which the detail screens
+// set, shows neither), auto play every delayTime ms while attached, and the 0-based position of a tapped page.
 package com.youth.banner;
 
 import android.content.Context;
@@ -31,13 +29,11 @@ public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final LinearLayout bottomBar;
     private final TextView titleView;
-    private final TextView numView;
     private final LinearLayout dots;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final float density;
 
     private int bannerStyle = 1;
-    private int indicatorGravity = 6;
     private int delayTime = 2000;
     private boolean autoPlay = true;
     private boolean started;
@@ -78,9 +74,6 @@ public class Banner extends FrameLayout {
         bottomBar.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         dots = new LinearLayout(context);
         bottomBar.addView(dots, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        numView = new TextView(context);
-        numView.setTextColor(Color.WHITE);
-        bottomBar.addView(numView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(bottomBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -136,8 +129,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
+    /** The dots always stand at the right of the title line. */
     public Banner setIndicatorGravity(int indicatorGravity) {
-        this.indicatorGravity = indicatorGravity;
         return this;
     }
 
@@ -155,8 +148,7 @@ public class Banner extends FrameLayout {
         handler.removeCallbacks(playTask);
         viewPager.setAdapter(new BannerAdapter());
         dots.removeAllViews();
-        boolean showDots = bannerStyle == 1 || bannerStyle == 4 || bannerStyle == 5;
-        if (showDots) {
+        if (bannerStyle != 0) {
             int size = (int) (6 * density);
             for (int i = 0; i < images.size(); i++) {
                 View dot = new View(getContext());
@@ -165,13 +157,8 @@ public class Banner extends FrameLayout {
                 dots.addView(dot, lp);
             }
         }
-        boolean showTitle = bannerStyle >= 3 && bannerStyle <= 5;
-        titleView.setVisibility(showTitle ? VISIBLE : GONE);
-        numView.setVisibility(bannerStyle == 2 || bannerStyle == 3 ? VISIBLE : GONE);
-        bottomBar.setBackgroundColor(showTitle ? 0x44000000 : Color.TRANSPARENT);
+        bottomBar.setBackgroundColor(0x44000000);
         bottomBar.setVisibility(bannerStyle == 0 || images.isEmpty() ? GONE : VISIBLE);
-        bottomBar.setGravity(Gravity.CENTER_VERTICAL | (indicatorGravity == 5 ? Gravity.LEFT
-                : indicatorGravity == 7 ? Gravity.RIGHT : Gravity.CENTER_HORIZONTAL));
         showIndicator(0);
         started = true;
         if (autoPlay) {
@@ -188,7 +175,6 @@ public class Banner extends FrameLayout {
             dots.getChildAt(i).setBackground(shape);
         }
         titleView.setText(titles != null && position < titles.size() ? titles.get(position) : "");
-        numView.setText((position + 1) + "/" + images.size());
     }
 
     @Override

@@ -1,13 +1,10 @@
-// Stand-in for the chat kit's io.rong.callkit.RongCallKit: the stand-in has no calls, the provider is only kept.
+// Stand-in for the chat kit's io.rong.callkit.RongCallKit: the stand-in has no calls, so the provider is not used.
 package io.rong.callkit;
 
 public class RongCallKit {
-    private static GroupMembersProvider groupMembersProvider;
-
     public interface GroupMembersProvider {
     }
 
     public static void setGroupMemberProvider(GroupMembersProvider provider) {
-        groupMembersProvider = provider;
     }
 }

@@ -119,7 +119,6 @@ public class RongIMClient {
                     return;
                 }
                 message.setSenderUserId(currentUserId);
-                message.setSentTime(System.currentTimeMillis());
                 message.setMessageId(nextMessageId++);
                 String key = key(message.getConversationType(), message.getTargetId());
                 List<Message> list = store.get(key);

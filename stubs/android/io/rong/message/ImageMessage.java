@@ -7,23 +7,17 @@ import io.rong.imlib.model.MessageContent;
 
 public class ImageMessage extends MessageContent {
     private final Uri localUri;
-    private final boolean full;
 
-    private ImageMessage(Uri localUri, boolean full) {
+    private ImageMessage(Uri localUri) {
         this.localUri = localUri;
-        this.full = full;
     }
 
-    /** full: send the original picture rather than a compressed one. */
+    /** full: send the original picture rather than a compressed one (the stand-in keeps the picture as it is). */
     public static ImageMessage obtain(Uri localUri, boolean full) {
-        return new ImageMessage(localUri, full);
+        return new ImageMessage(localUri);
     }
 
     public Uri getLocalUri() {
         return localUri;
-    }
-
-    public boolean isFull() {
-        return full;
     }
 }

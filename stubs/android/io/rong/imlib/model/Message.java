@@ -6,7 +6,6 @@ public class Message {
     private Conversation.ConversationType conversationType;
     private MessageContent content;
     private String senderUserId;
-    private long sentTime;
     private int messageId;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
@@ -35,14 +34,6 @@ public class Message {
 
     public void setSenderUserId(String senderUserId) {
         this.senderUserId = senderUserId;
-    }
-
-    public long getSentTime() {
-        return sentTime;
-    }
-
-    public void setSentTime(long sentTime) {
-        this.sentTime = sentTime;
     }
 
     public int getMessageId() {

@@ -9,7 +9,7 @@ import com.galsavia.yjkf.R;
 
 /**
  * 通用网页：key_title为标题，data为网址（不是网址时按HTML内容显示）；
- * kangaroo为true时（袋鼠有家的H5页面）返回先在网页内后退
+ * kangaroo为true时（MyKangarooListActivity打开的缴费页）返回先在网页内后退
  */
 public class CommonWebActivity extends BaseActivity {
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.galsavia.yjkf.R;
@@ -41,6 +42,12 @@ public class MyCounselorActivity extends BaseActivity {
             @Override
             public int getCount() {
                 return fragments.length;
+            }
+
+            // 页面重建后，用FragmentManager恢复的那个
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                return fragments[position] = (CounselorFragment) super.instantiateItem(container, position);
             }
         });
         // 切换页面时退出删除模式

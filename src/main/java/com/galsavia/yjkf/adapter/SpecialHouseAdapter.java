@@ -24,7 +24,7 @@ public class SpecialHouseAdapter extends BaseAdapter {
     private Context mContext;
     private List<SpecialHouseListBean.ListBean> list;
     /**
-     * 首页上的特惠房列表：行内不再显示均价
+     * 首页(HomeFragment)设为true；代码中没有说明首页的行有何不同，行的内容不变
      */
     private boolean isHome;
 
@@ -60,9 +60,7 @@ public class SpecialHouseAdapter extends BaseAdapter {
         final SpecialHouseListBean.ListBean bean = list.get(position);
         ((TextView) convertView.findViewById(R.id.tv_title)).setText(bean.getHouseName() + " " + bean.getRoomType() + bean.getHallType() + " " + bean.getHouseArea() + "㎡");
         ((TextView) convertView.findViewById(R.id.tv_building)).setText(bean.getBuildingName());
-        TextView tvAveragePrice = (TextView) convertView.findViewById(R.id.tv_average_price);
-        tvAveragePrice.setText("单价:" + bean.getAveragePrice() + "元/㎡");
-        tvAveragePrice.setVisibility(isHome ? View.GONE : View.VISIBLE);
+        ((TextView) convertView.findViewById(R.id.tv_average_price)).setText("单价:" + bean.getAveragePrice() + "元/㎡");
         ((TextView) convertView.findViewById(R.id.tv_total_price)).setText(bean.getHouseMoney() + "万");
         ((TextView) convertView.findViewById(R.id.tv_decrease_rate)).setText("降" + bean.getDecreaseRate() + "%");
         String pic = bean.getHousePicUrl();

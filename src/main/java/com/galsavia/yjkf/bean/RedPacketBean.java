@@ -13,7 +13,6 @@ public class RedPacketBean {
 
     public static class ListBean implements Serializable {
 
-        private String redEnvelopePickId;
         private String buildingName;
         private String title;
         private String money;
@@ -21,10 +20,6 @@ public class RedPacketBean {
         private int status;
         private String statusDesc;
         private String logo;
-
-        public String getRedEnvelopePickId() {
-            return redEnvelopePickId;
-        }
 
         public String getBuildingName() {
             return buildingName;

@@ -37,7 +37,6 @@ public class SecondDetailBean implements Serializable {
     private String isFavorited;
     private String projectAddressX;
     private String projectAddressY;
-    private String secondSubdistrictId;
     private String subdistrictName;
     private String subdistrictDescription;
     private String developeName;
@@ -194,10 +193,6 @@ public class SecondDetailBean implements Serializable {
 
     public String getProjectAddressY() {
         return projectAddressY;
-    }
-
-    public String getSecondSubdistrictId() {
-        return secondSubdistrictId;
     }
 
     public String getSubdistrictName() {

@@ -129,8 +129,7 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
 
     private void showHouses(List<NewPropertyListBean.ListBean> list) {
         aMap.clear();
-        if (list == null || list.isEmpty()) {
-            toast("没有找到楼盘");
+        if (list == null) {
             return;
         }
         for (NewPropertyListBean.ListBean bean : list) {

@@ -104,7 +104,8 @@ public class HouseHandler {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (dialog != null && dialog.isShowing()) {
+                // 页面已关闭时窗口已不在，不再关闭对话框
+                if (dialog != null && dialog.isShowing() && !((Activity) context).isFinishing()) {
                     dialog.dismiss();
                 }
                 if (call.isCanceled()) {
