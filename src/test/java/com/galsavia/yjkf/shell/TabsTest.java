@@ -2,6 +2,7 @@ package com.galsavia.yjkf.shell;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -9,7 +10,19 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.LoginActivity;
 import com.galsavia.yjkf.activity.MainActivity;
+import com.galsavia.yjkf.activity.MessageActivity;
+import com.galsavia.yjkf.activity.MyAppointmentActivity;
+import com.galsavia.yjkf.activity.MyCollectionActivity;
+import com.galsavia.yjkf.activity.MyCounselorActivity;
+import com.galsavia.yjkf.activity.MyCouponActivity;
 import com.galsavia.yjkf.activity.MyGiftActivity;
+import com.galsavia.yjkf.activity.MyGroupBuyActivity;
+import com.galsavia.yjkf.activity.MyHouseActivity;
+import com.galsavia.yjkf.activity.MyKangarooListActivity;
+import com.galsavia.yjkf.activity.MyProfileActivity;
+import com.galsavia.yjkf.activity.MyRecommendListActivity;
+import com.galsavia.yjkf.activity.RedPacketActivity;
+import com.galsavia.yjkf.activity.SettingActivity;
 import com.galsavia.yjkf.activity.SecondHouseTypeActivity;
 import com.galsavia.yjkf.fragment.KangarooFragment;
 import com.galsavia.yjkf.fragment.MineFragment;
@@ -99,8 +112,18 @@ public class TabsTest {
         assertEquals("120", points.getBundleExtra("data").getString("key_point"));
         TestSupport.idle();
 
-        page.findViewById(R.id.rl_gift).performClick();
-        assertEquals(MyGiftActivity.class.getName(), next(main));
+        int[] rows = {R.id.rl_gift, R.id.rl_red_packet, R.id.rl_coupon, R.id.ll_my_recommend, R.id.tv_my_concern,
+                R.id.ll_sell_house, R.id.ll_my_subscription, R.id.ll_my_group_buy, R.id.ll_counselor, R.id.iv_setting,
+                R.id.tv_my_info, R.id.iv_message_list, R.id.ll_kangaroo};
+        Class<?>[] screens = {MyGiftActivity.class, RedPacketActivity.class, MyCouponActivity.class,
+                MyRecommendListActivity.class, MyCollectionActivity.class, MyHouseActivity.class, MyAppointmentActivity.class,
+                MyGroupBuyActivity.class, MyCounselorActivity.class, SettingActivity.class, MyProfileActivity.class,
+                MessageActivity.class, MyKangarooListActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            page.findViewById(rows[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(screens[i].getName(), next(main));
+        }
         assertNull(next(main));
     }
 }
