@@ -134,5 +134,14 @@ public class AccountLoginTest {
         waitUntil(again::isFinishing);
         assertOpens(again, MainActivity.class);
         assertEquals(Store.str(user, "userId"), sessionUserId());
+
+        // WeChat hands its id over under "openid", not "uid"
+        UserUtils.loginOut(again);
+        LoginActivity wx = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        wx.findViewById(R.id.iv_login_weixin).performClick();
+        waitUntil(() -> shadowOf(wx).peekNextStartedActivity() != null);
+        keys = shadowOf(wx).getNextStartedActivity().getBundleExtra("data");
+        assertEquals("weixin", keys.getString("key_third_type"));
+        assertEquals("stub_weixin", keys.getString("key_third_id"));
     }
 }
