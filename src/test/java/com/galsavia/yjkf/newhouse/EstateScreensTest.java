@@ -10,7 +10,9 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.CalculatorActivity;
@@ -35,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -126,15 +130,34 @@ public class EstateScreensTest {
         return null;
     }
 
+    /** A tap on the info tab's map (handed to the listener the fragment set, as the map does) opens the building's map. */
     @Test
-    public void positionMapShowsTheBuilding() {
-        Bundle bd = new Bundle();
-        bd.putDouble("key_latitude", 22.8167);
-        bd.putDouble("key_longitude", 108.3869);
-        PositionPeripheryMapActivity a = Robolectric.buildActivity(PositionPeripheryMapActivity.class, withData(PositionPeripheryMapActivity.class, bd)).setup().get();
+    public void positionMapShowsTheBuilding() throws Exception {
+        EstateActivity estate = Robolectric.buildActivity(EstateActivity.class, withData(EstateActivity.class, bundle("key_house_id", "101"))).setup().get();
+        TestSupport.waitUntil(() -> estate.findViewById(R.id.mv_house) != null);
+        AMap.OnMapClickListener tap = mapClickListener(((MapView) estate.findViewById(R.id.mv_house)).getMap(), 0);
+        tap.onMapClick(new LatLng(0, 0));
+        Intent intent = next(estate);
+        assertEquals(PositionPeripheryMapActivity.class.getName(), intent.getComponent().getClassName());
+        PositionPeripheryMapActivity a = Robolectric.buildActivity(PositionPeripheryMapActivity.class, intent).setup().get();
         MapView map = (MapView) a.findViewById(R.id.map);
         assertEquals(22.8167, map.getMap().getCameraPosition().target.latitude, 0.001);
         assertEquals(108.3869, map.getMap().getCameraPosition().target.longitude, 0.001);
+    }
+
+    /** The click listener kept inside the map SDK's objects. */
+    public static AMap.OnMapClickListener mapClickListener(Object o, int depth) throws IllegalAccessException {
+        if (o instanceof AMap.OnMapClickListener) return (AMap.OnMapClickListener) o;
+        if (o == null || depth > 3 || !o.getClass().getName().startsWith("com.amap.")) return null;
+        for (Class<?> c = o.getClass(); c != Object.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType().isPrimitive() || Modifier.isStatic(f.getModifiers())) continue;
+                f.setAccessible(true);
+                AMap.OnMapClickListener found = mapClickListener(f.get(o), depth + 1);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

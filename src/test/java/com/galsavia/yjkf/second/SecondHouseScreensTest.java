@@ -9,7 +9,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 import com.galsavia.yjkf.R;
+import com.galsavia.yjkf.activity.PositionPeripheryMapActivity;
+import com.galsavia.yjkf.newhouse.EstateScreensTest;
 import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.ChooseBrokerActivity;
 import com.galsavia.yjkf.activity.CommunityInfoActivity;
@@ -68,7 +72,7 @@ public class SecondHouseScreensTest {
     }
 
     @Test
-    public void detailShowsHomeTabsMorePagesFavouriteShareAndBrokers() {
+    public void detailShowsHomeTabsMorePagesFavouriteShareAndBrokers() throws Exception {
         TestSupport.loginSeededUser();
         final SecondHouseTypeActivity a = Robolectric.buildActivity(SecondHouseTypeActivity.class,
                 withData(SecondHouseTypeActivity.class, "key_house_id", "301")).setup().get();
@@ -91,6 +95,8 @@ public class SecondHouseScreensTest {
         assertEquals("华景物业", text(follow(a, CommunityInfoActivity.class), R.id.tv_wuye));
         click(a, R.id.udlt_periphery_more);
         assertEquals("广西人民医院", text(follow(a, PeripheryFacilityActivity.class), R.id.tv_yiyuanyaofang));
+        EstateScreensTest.mapClickListener(((MapView) a.findViewById(R.id.map)).getMap(), 0).onMapClick(new LatLng(0, 0));
+        assertEquals(22.8155, follow(a, PositionPeripheryMapActivity.class).getIntent().getBundleExtra("data").getDouble("key_latitude"), 0.0001);
 
         // the seeded user has this home among the favourites: the heart takes it off, then on again
         assertTrue(favorited("301", 2));
