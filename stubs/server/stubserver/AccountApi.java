@@ -44,12 +44,16 @@ class AccountApi {
 
         s.on("user/uploadLogo.do", r -> {
             JsonObject user = r.requireUser();
+            byte[] logo;
             try {
-                if (Base64.getDecoder().decode(r.require("logo")).length == 0) throw new IllegalArgumentException();
+                logo = Base64.getDecoder().decode(r.require("logo"));
+                if (logo.length == 0) throw new IllegalArgumentException();
             } catch (IllegalArgumentException e) {
                 throw new StubServer.ApiError("-1", "图片格式错误");
             }
-            String image = "http://203.0.113.10:8888/img/logo_" + Store.str(user, "userId") + "_" + r.store.newId() + ".png";
+            String path = "/img/logo_" + Store.str(user, "userId") + "_" + r.store.newId() + ".png";
+            r.store.images.put(path, logo);
+            String image = "http://203.0.113.10:8888" + path;
             user.addProperty("image", image);
             JsonObject data = new JsonObject();
             data.addProperty("image", image);

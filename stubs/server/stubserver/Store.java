@@ -16,6 +16,8 @@ public class Store {
     private final JsonObject seed;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** Uploaded pictures by their /img/ path; other /img/ paths answer the placeholder. */
+    final Map<String, byte[]> images = new HashMap<>();
     private int nextId = 1000;
 
     Store(JsonObject seed) {

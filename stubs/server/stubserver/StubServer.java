@@ -1,6 +1,6 @@
 // Stand-in for the app's HTTP API server (GUIDE.md): JDK HttpServer, state in memory, seed data in seed-*.json.
 // The app keeps its URLs; tests and the run command point http.proxyHost/http.proxyPort here and every request
-// is answered by its path ("/api/user/login.do" -> "user/login.do"; "/img/..." -> the placeholder PNG).
+// is answered by its path ("/api/user/login.do" -> "user/login.do"; "/img/..." -> an uploaded picture, else the placeholder PNG).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -89,7 +89,11 @@ public class StubServer {
         String path = ex.getRequestURI().getPath();
         try {
             if (path.startsWith("/img/")) {
-                send(ex, 200, "image/png", placeholderPng());
+                byte[] image;
+                synchronized (store) {
+                    image = store.images.get(path);
+                }
+                send(ex, 200, "image/png", image != null ? image : placeholderPng());
                 return;
             }
             int api = path.indexOf("/api/");

@@ -129,7 +129,7 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
 
     private void showHouses(List<NewPropertyListBean.ListBean> list) {
         aMap.clear();
-        if (list == null) {
+        if (list == null || list.isEmpty()) {
             return;
         }
         for (NewPropertyListBean.ListBean bean : list) {

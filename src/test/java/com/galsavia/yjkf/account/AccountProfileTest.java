@@ -29,11 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
 
 import stubserver.Store;
 
 import static com.galsavia.yjkf.TestSupport.server;
 import static com.galsavia.yjkf.TestSupport.waitUntil;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,14 +128,20 @@ public class AccountProfileTest {
         }
 
         File picture = File.createTempFile("logo", ".png");
+        byte[] logo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(logo);
         }
         profile.findViewById(R.id.ll_my_logo).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitUntil(() -> field(user, "image") != null && field(user, "image").contains("/img/logo_"));
+        Field shown = MyProfileActivity.class.getDeclaredField("userInfoBean");
+        shown.setAccessible(true);
+        waitUntil(() -> String.valueOf(((UserInfoBean) shown.get(profile)).getImage()).contains("/img/logo_"));
+        try (InputStream in = new URL(((UserInfoBean) shown.get(profile)).getImage()).openStream()) {
+            assertArrayEquals(logo, in.readAllBytes());
+        }
     }
 
     @Test

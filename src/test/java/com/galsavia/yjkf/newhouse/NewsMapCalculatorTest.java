@@ -80,6 +80,17 @@ public class NewsMapCalculatorTest {
         a.onActivityResult(111, Activity.RESULT_OK, new Intent().putExtra("key_location", "柳州"));
         TestSupport.waitUntil(() -> map.getMap().getMapScreenMarkers().size() == 1
                 && "柳江明珠".equals(map.getMap().getMapScreenMarkers().get(0).getTitle()));
+
+        a.findViewById(R.id.tv_filter).performClick();
+        ((TextView) pop.getContentView().findViewById(R.id.et_search)).setText("无此楼盘");
+        pop.getContentView().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitUntil(() -> map.getMap().getMapScreenMarkers().isEmpty());
+        assertTrue(!a.isFinishing());
+        a.findViewById(R.id.tv_filter).performClick();
+        ((TextView) pop.getContentView().findViewById(R.id.et_search)).setText("");
+        pop.getContentView().findViewById(R.id.rbtn_house_type_no).performClick();
+        pop.getContentView().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitUntil(() -> map.getMap().getMapScreenMarkers().size() == 2);
     }
 
     @Test
