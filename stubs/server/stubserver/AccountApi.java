@@ -18,6 +18,7 @@ class AccountApi {
 
         s.on("user/thirdRegister.do", r -> {
             String mobile = r.require("username"), uid = r.require("thirdUid"), type = r.require("thirdType");
+            CoreApi.useSmsCode(r, mobile);
             JsonObject user = r.store.find("users", "mobile", mobile);
             if (user == null) user = CoreApi.newUser(r.store, mobile);
             JsonObject bound = third(r.store, uid, type);

@@ -30,11 +30,7 @@ class CoreApi {
 
         s.on("user/login.do", r -> {
             String mobile = r.require("username");
-            JsonObject sms = r.store.find("smsCodes", "mobile", mobile);
-            if (sms == null || !Store.str(sms, "smsCode").equals(r.get("smsCode"))) {
-                throw new StubServer.ApiError("-1", "验证码错误");
-            }
-            r.store.table("smsCodes").remove(sms);
+            useSmsCode(r, mobile);
             JsonObject user = r.store.find("users", "mobile", mobile);
             if (user == null) {
                 user = newUser(r.store, mobile);
@@ -69,6 +65,15 @@ class CoreApi {
             }
             throw new StubServer.ApiError("-1", "该城市暂未开通");
         });
+    }
+
+    /** Checks the request's smsCode against the last code sent to mobile, and uses it up. */
+    static void useSmsCode(Request r, String mobile) throws StubServer.ApiError {
+        JsonObject sms = r.store.find("smsCodes", "mobile", mobile);
+        if (sms == null || !Store.str(sms, "smsCode").equals(r.get("smsCode"))) {
+            throw new StubServer.ApiError("-1", "验证码错误");
+        }
+        r.store.table("smsCodes").remove(sms);
     }
 
     /** A new user with its own IM id; the IM token names the IM id ("IM:" + imId). */

@@ -10,7 +10,8 @@ import java.util.List;
 class NewHouseApi {
     static void register(StubServer s) {
         s.on("building/queryBuildingPage.do", r -> Store.page(r.store.select("buildings", b ->
-                eq(r, b, "cityId") && eq(r, b, "developeId") && contains(b, "buildingName", r.get("buildingName"))), r));
+                eq(r, b, "cityId") && eq(r, b, "developeId") && contains(b, "buildingName", r.get("buildingName"))
+                && contains(b, "buildingName", r.get("houseName")) && (!housesFiltered(r) || !houseTypesMatching(r, b).isEmpty())), r));
 
         s.on("building/queryBuildingListByXAndY.do", r -> Store.list(r.store.select("buildings", b ->
                 eq(r, b, "cityId") && contains(b, "buildingName", r.get("houseName")) && !houseTypesMatching(r, b).isEmpty())));
@@ -127,6 +128,14 @@ class NewHouseApi {
                 : type.equals(Store.str(h, "roomType"))))
                 && in(h.get("houseMoney").getAsDouble(), r.get("totalPriceMin"), r.get("totalPriceMax"))
                 && in(h.get("houseArea").getAsDouble(), r.get("areaMin"), r.get("areaMax")));
+    }
+
+    /** Whether the query names a house type, total price or area condition. */
+    private static boolean housesFiltered(Request r) {
+        for (String key : new String[]{"houseType", "totalPriceMin", "totalPriceMax", "areaMin", "areaMax"}) {
+            if (r.get(key) != null) return true;
+        }
+        return false;
     }
 
     private static boolean in(double v, String min, String max) {

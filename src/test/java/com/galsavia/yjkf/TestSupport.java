@@ -31,6 +31,7 @@ public class TestSupport {
             testApp = RuntimeEnvironment.getApplication();
             dropEarlierAnswers();
             resetClickDebounce();
+            forgetFileProviderRoots();
         }
         if (server == null) {
             try {
@@ -63,6 +64,17 @@ public class TestSupport {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** FileProvider keeps the folders it resolved, and an earlier test's storage folders are gone. */
+    private static void forgetFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

@@ -49,6 +49,7 @@ public class BindPhoneActivity extends BaseActivity {
         if (StringUtils.isEmpty(thirdId)) {
 
             toast("获取三方用户信息失败");
+            finish();
         } else {
             ButterKnife.bind(this);
             initView();
@@ -90,6 +91,7 @@ public class BindPhoneActivity extends BaseActivity {
         requestParams.add("username", etPhone.getText().toString());
         requestParams.add("thirdUid", thirdId);
         requestParams.add("thirdType", thirdType);
+        requestParams.add("smsCode", etCaptcha.getText().toString());
         startRequest(8, requestParams, UserBean.class);
     }
 

@@ -565,10 +565,9 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // On an empty field, typing "." at the start returns "0" + "." + dest, so the field
-            // becomes "0." rather than a bare dot.
+            // Typing "." at the start inserts "0." instead, so the field never begins with a bare dot.
             if (source.toString().equals(".") && dstart == 0 && dend == 0) {
-                return "0" + source + dest;
+                return "0" + source;
             } else if (dest.toString().indexOf(".") != -1 && (dest.length() - dest.toString().indexOf(".") > 2) && (dest.length() - dstart < 3)) {
                 return "";
             }

@@ -10,7 +10,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
-import com.galsavia.yjkf.utils.UtilTools;
+import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
 import okhttp3.Call;
@@ -41,7 +41,7 @@ public class EditTrueNameActivity extends BaseActivity {
     @Override
     public void onTopRightClick() {
         super.onTopRightClick();
-        if (!UtilTools.isEmail(etRealName.getText().toString())) {
+        if (!StringUtils.isEmpty(etRealName.getText().toString())) {
             setUserInfo();
         }
     }

@@ -301,7 +301,7 @@ public class LoginActivity extends BaseActivity {
             timer.cancel();
             timer = null;
         }
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

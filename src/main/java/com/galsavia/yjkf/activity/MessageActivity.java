@@ -19,6 +19,8 @@ public class MessageActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_message, MessageFragment.newInstance()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_message) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_message, MessageFragment.newInstance()).commit();
+        }
     }
 }

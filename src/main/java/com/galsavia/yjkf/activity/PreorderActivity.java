@@ -74,7 +74,7 @@ public class PreorderActivity extends BaseActivity {
         setTitle("资格预审");
         setTopBarRightText("提交");
         mTvGetCode.getPaint().setAntiAlias(true);//抗锯齿
-        mTvGetCode.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
+        mTvGetCode.getPaint().setFlags(mTvGetCode.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG); //下划线
     }
 
     @Override

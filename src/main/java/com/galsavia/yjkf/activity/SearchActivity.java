@@ -94,11 +94,12 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
 
     @Override
     public void onTopRightClick() {
-        setSearchData();
-        goPage(SearchNewHouseActivity.class);
+        Bundle bd = new Bundle();
+        bd.putSerializable("data", setSearchData());
+        goPage(SearchNewHouseActivity.class, bd);
     }
 
-    private void setSearchData() {
+    private HomeMapSearchBean setSearchData() {
         HomeMapSearchBean bean = new HomeMapSearchBean();
         houseName = etSearch.getText().toString();
         // all conditions left at their defaults: leave the bean empty
@@ -125,6 +126,7 @@ public class SearchActivity extends BaseActivity implements RadioGroup.OnChecked
                 bean.setAreaMax(areaMax);
             }
         }
+        return bean;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 
 import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.adapter.RecommendHouseLvAdapter;
+import com.galsavia.yjkf.bean.HomeMapSearchBean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
@@ -26,11 +27,16 @@ public class SearchNewHouseActivity extends BaseActivity implements CommonListVi
     private CommonListView mLvList;
     private RecommendHouseLvAdapter mAdapter;
     private ArrayList<NewPropertyListBean.ListBean> mDatas = new ArrayList<>();
+    /** The conditions chosen in SearchActivity, if it opened this list. */
+    private HomeMapSearchBean searchBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_new_house);
+        if (getIntentData() != null) {
+            searchBean = (HomeMapSearchBean) getIntentData().getSerializable("data");
+        }
         initView();
     }
 
@@ -63,6 +69,9 @@ public class SearchNewHouseActivity extends BaseActivity implements CommonListVi
         params.add("numPerPage", "10");
         if (!TextUtils.isEmpty(HomeUtils.getCityId())) {
             params.add("cityId", HomeUtils.getCityId());
+        }
+        if (searchBean != null) {
+            searchBean.addTo(params);
         }
         startRequest(45, params, NewPropertyListBean.class);
     }

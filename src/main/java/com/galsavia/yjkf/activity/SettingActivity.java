@@ -141,7 +141,7 @@ public class SettingActivity extends BaseActivity {
         String message1 = "版本号：" + vb.getVersionName();
         String message2;
         if (TextUtils.isEmpty(vb.getMessage())) {
-            message2 = null;
+            message2 = "";
         } else {
             message2 = "更新内容：\n" + vb.getMessage();
         }
@@ -177,6 +177,10 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void showUpdateErrDialog(String msg) {
+        // Only the check the user asked for reports a failure; the one on opening stays silent.
+        if (!isClick) {
+            return;
+        }
         if (TextUtils.isEmpty(msg)) {
             msg = "获取更新信息失败，请检查网络后重试";
         }

@@ -101,7 +101,7 @@ public class SplashActivity extends BaseActivity {
         // 更新说明
         String message = null;
         if (TextUtils.isEmpty(vb.getMessage())) {
-            message = null;
+            message = "";
         } else {
             message = "更新内容：\n" + vb.getMessage();
         }
@@ -168,6 +168,13 @@ public class SplashActivity extends BaseActivity {
                 }
             }, WAITE_TIME - passTime);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before its wait is over opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @SuppressLint("HandlerLeak")

@@ -1,6 +1,23 @@
 package com.galsavia.yjkf.bean;
 
-public class HomeMapSearchBean {
+import android.text.TextUtils;
+
+import com.galsavia.yjkf.model.RequestParams;
+
+import java.io.Serializable;
+
+public class HomeMapSearchBean implements Serializable {
+
+    /** Adds each condition that is set to a building query. */
+    public void addTo(RequestParams params) {
+        String[][] filters = {{"houseType", houseType}, {"houseName", houseName}, {"totalPriceMin", totalPriceMin},
+                {"totalPriceMax", totalPriceMax}, {"areaMin", areaMin}, {"areaMax", areaMax}};
+        for (String[] filter : filters) {
+            if (!TextUtils.isEmpty(filter[1])) {
+                params.add(filter[0], filter[1]);
+            }
+        }
+    }
 
     private String houseType;
     private String houseName;

@@ -195,6 +195,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
                 call.cancel();
             }
             calls.remove(call);
+            return;
         } else {
             for (Call cal : calls) {
                 if (cal != null) {

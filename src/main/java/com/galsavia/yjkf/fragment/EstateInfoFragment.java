@@ -53,10 +53,10 @@ public class EstateInfoFragment extends BaseFragment {
         // getData comes before setUi because setUi reads mBean.
         View view = inflater.inflate(R.layout.fragment_estate_info, container, false);
         ButterKnife.bind(this, view);
-        initView(view);
-        // The MapView gets the saved state here. onPause, onResume and onDestroyView pass on the
-        // rest of its lifecycle.
+        // The MapView gets the saved state here, before initView takes its map. onPause, onResume
+        // and onDestroyView pass on the rest of its lifecycle.
         mvHouse.onCreate(savedInstanceState);
+        initView(view);
         getData();
         setUi();
         return view;

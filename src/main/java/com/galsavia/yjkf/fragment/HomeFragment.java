@@ -161,7 +161,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
             @Override
             public void OnBannerClick(int position) {
                 // banners is filled by the tag 70 reply, and a click's position indexes into it.
-                if (!banners.isEmpty()) {
+                if (banners != null && !banners.isEmpty()) {
                     String url = banners.get(position).getDescription();
                     if (!TextUtils.isEmpty(url)) {
                         if (url.startsWith("yjkf://")) {

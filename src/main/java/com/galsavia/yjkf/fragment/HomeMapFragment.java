@@ -3,7 +3,6 @@ package com.galsavia.yjkf.fragment;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,20 +88,9 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
         params.setIsPost(true);
         params.add("cityId", cityId);
         if (searchBean != null) {
-            addFilter(params, "houseType", searchBean.getHouseType());
-            addFilter(params, "houseName", searchBean.getHouseName());
-            addFilter(params, "totalPriceMin", searchBean.getTotalPriceMin());
-            addFilter(params, "totalPriceMax", searchBean.getTotalPriceMax());
-            addFilter(params, "areaMin", searchBean.getAreaMin());
-            addFilter(params, "areaMax", searchBean.getAreaMax());
+            searchBean.addTo(params);
         }
         startRequest(27, params, NewPropertyListBean.class);
-    }
-
-    private void addFilter(RequestParams params, String key, String value) {
-        if (!TextUtils.isEmpty(value)) {
-            params.add(key, value);
-        }
     }
 
     @Override

@@ -63,12 +63,17 @@ public class MessageFragment extends BaseFragment {
     public void initView(View view) {
         // The child manager ties both inner fragments to this fragment's lifecycle.
         final FragmentManager fragmentManager = getChildFragmentManager();
-        mMessageListFragment = new ConversationListFragmentEx();
-        mPushNoticeFragment = PushNoticeFragment.newInstance();
-        // Both children are added hidden before the conversation list is shown, so the container
-        // never displays both at once.
-        fragmentManager.beginTransaction().add(R.id.container, mMessageListFragment).hide(mMessageListFragment).commit();
-        fragmentManager.beginTransaction().add(R.id.container, mPushNoticeFragment).hide(mPushNoticeFragment).commit();
+        // Children the manager restored (after the view or the activity was recreated) are reused.
+        mMessageListFragment = (ConversationListFragmentEx) fragmentManager.findFragmentByTag("conversation_list");
+        mPushNoticeFragment = (PushNoticeFragment) fragmentManager.findFragmentByTag("push_notice");
+        if (mMessageListFragment == null) {
+            mMessageListFragment = new ConversationListFragmentEx();
+            mPushNoticeFragment = PushNoticeFragment.newInstance();
+            // Both children are added hidden before the conversation list is shown, so the container
+            // never displays both at once.
+            fragmentManager.beginTransaction().add(R.id.container, mMessageListFragment, "conversation_list").hide(mMessageListFragment).commit();
+            fragmentManager.beginTransaction().add(R.id.container, mPushNoticeFragment, "push_notice").hide(mPushNoticeFragment).commit();
+        }
         fragmentManager.beginTransaction().show(mMessageListFragment).hide(mPushNoticeFragment).commit();
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

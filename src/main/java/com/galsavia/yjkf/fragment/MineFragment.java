@@ -418,6 +418,7 @@ public class MineFragment extends BaseFragment implements SignDialog.CheckClick 
                 goPage(CommonWebActivity.class, bd);
                 break;
             case R.id.iv_message_list:
+            case R.id.ll_message:
                 goPage(MessageActivity.class);
                 break;
             case R.id.ll_kangaroo:

@@ -118,7 +118,7 @@ public class NewHouseFragment extends BaseFragment {
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (!banners.isEmpty()) {
+                if (banners != null && !banners.isEmpty()) {
                     String url = banners.get(position).getDescription();
                     if (!TextUtils.isEmpty(url)) {
                         if (url.startsWith("yjkf://")) {

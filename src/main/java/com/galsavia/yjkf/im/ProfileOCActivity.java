@@ -151,7 +151,7 @@ public class ProfileOCActivity extends BaseActivity {
         else
             userName = userBean.getConsultantName();
         //刷新融云信息
-        UserInfo userInfo = new UserInfo(userBean.getImId(),userName, Uri.parse(userBean.getLogo()));
+        UserInfo userInfo = new UserInfo(userBean.getImId(),userName, userBean.getLogo() == null ? null : Uri.parse(userBean.getLogo()));
         RongIM.getInstance().refreshUserInfoCache(userInfo);
 
         tvName.setText(userName);

@@ -127,7 +127,7 @@ public class ProfileUActivity extends BaseActivity {
                     if (TextUtils.isEmpty(userName))
                         userName = userInfoBean.getMobile();
 
-                    UserInfo userInfo = new UserInfo(userInfoBean.getImId(), userName, Uri.parse(userInfoBean.getImage()));
+                    UserInfo userInfo = new UserInfo(userInfoBean.getImId(), userName, userInfoBean.getImage() == null ? null : Uri.parse(userInfoBean.getImage()));
                     RongIM.getInstance().refreshUserInfoCache(userInfo);
                     setUI();
                 }

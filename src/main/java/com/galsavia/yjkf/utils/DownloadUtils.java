@@ -138,8 +138,18 @@ public class DownloadUtils {
      */
     private String getFilePath(Context context, long downloadId) {
         DownloadManager dManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = dManager.getUriForDownloadedFile(downloadId);
-        return uri != null && !StringUtils.isEmpty(uri.getPath()) ? uri.getPath() : "";
+        // getUriForDownloadedFile answers a content:// URI; the local URI of a finished download is the file:// one.
+        Cursor cursor = dManager.query(new DownloadManager.Query().setFilterById(downloadId));
+        try {
+            String local = cursor != null && cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                    == DownloadManager.STATUS_SUCCESSFUL ? cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)) : null;
+            Uri uri = local == null ? null : Uri.parse(local);
+            return uri != null && !StringUtils.isEmpty(uri.getPath()) ? uri.getPath() : "";
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
     }
 
     /**
@@ -156,6 +166,9 @@ public class DownloadUtils {
     private void listener(final long Id) {
 
         IntentFilter intentFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
+        if (broadcastReceiver != null) {
+            context.unregisterReceiver(broadcastReceiver);
+        }
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(final Context c, Intent intent) {

@@ -40,7 +40,9 @@ public class LoanUtils {
             BigDecimal secondPart = ratex.subtract(BigDecimal.ONE);
             /*[贷款总额   × 月利率     × （1 + 月利率）^贷款月数]
                 ÷ [（1 + 月利率）^贷款月数  - 1]*/
-            BigDecimal yuegong = firstPart.divide(secondPart, 2, BigDecimal.ROUND_HALF_UP);
+            // At a rate of 0 both parts are 0: the month's payment is then the amount over the months.
+            BigDecimal yuegong = lilv.signum() == 0 ? daikuanPrice.divide(daikuanTime, 2, BigDecimal.ROUND_HALF_UP)
+                    : firstPart.divide(secondPart, 2, BigDecimal.ROUND_HALF_UP);
             //依次还款后计算总利息
             BigDecimal totalLixi = yuegong.multiply(daikuanTime).subtract(daikuanPrice);
             //总共需要还的贷款

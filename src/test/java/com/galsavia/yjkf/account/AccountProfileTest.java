@@ -8,6 +8,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.galsavia.yjkf.R;
+import com.galsavia.yjkf.TestSupport;
 import com.galsavia.yjkf.activity.ChangeLivingCityActivity;
 import com.galsavia.yjkf.activity.ChangeMarriageStatusActivity;
 import com.galsavia.yjkf.activity.EditAddressActivity;
@@ -39,6 +40,7 @@ import static com.galsavia.yjkf.TestSupport.server;
 import static com.galsavia.yjkf.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +128,13 @@ public class AccountProfileTest {
             saved(profile, edit, started[0], (Integer) row[4], (String) row[3]);
             assertEquals(row[3], field(user, (String) row[5]));
         }
+        // an empty real name is not sent
+        Activity trueName = openRow(profile, R.id.ll_true_name, EditTrueNameActivity.class, new Intent[1]);
+        ((TextView) trueName.findViewById(R.id.et_real_name)).setText("");
+        trueName.findViewById(R.id.tv_top_right).performClick();
+        TestSupport.idle();
+        assertFalse(trueName.isFinishing());
+        assertEquals("王小强", field(user, "realname"));
 
         File picture = File.createTempFile("logo", ".png");
         byte[] logo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};

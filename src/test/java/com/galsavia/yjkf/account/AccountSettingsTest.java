@@ -61,9 +61,16 @@ public class AccountSettingsTest {
     @Test
     public void settingsChecksVersionOpensPagesAndSignsOut() {
         TestSupport.loginSeededUser();
-        setServerVersion("2");
         SettingActivity setting;
         try {
+            // a version code that is no number: the check on opening stays silent
+            setServerVersion("1.1");
+            setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            TestSupport.idle();
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertFalse(setting.isFinishing());
+
+            setServerVersion("2");
             setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
             View hint = setting.findViewById(R.id.tv_update_info);
             waitUntil(() -> hint.getVisibility() == View.VISIBLE);

@@ -21,6 +21,7 @@ import com.galsavia.yjkf.activity.ChooseBrokerActivity;
 import com.galsavia.yjkf.bean.CollectionBean;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -207,13 +208,30 @@ public class ChatScreensTest {
         assertEquals(ProfileOCActivity.class.getName(), intent.getComponent().getClassName());
         assertHeartToggles(intent, "置业顾问资料", "赵顾问", "userConsultants", "consultantId", "803");
 
-        Intent broker = new Intent().putExtra("user", new UserInfo("O903", "韦经纪", null));
-        assertHeartToggles(broker, "经纪人资料", "韦经纪", "userOperators", "operatorId", "903");
+        // the broker and the user have no picture here
+        Store store = TestSupport.server().store;
+        JsonObject operator, user;
+        JsonElement logo, image;
+        synchronized (store) {
+            operator = store.find("operators", "operatorId", "903");
+            logo = operator.remove("logo");
+            user = store.find("users", "imId", "U10001");
+            image = user.remove("image");
+        }
+        try {
+            Intent broker = new Intent().putExtra("user", new UserInfo("O903", "韦经纪", null));
+            assertHeartToggles(broker, "经纪人资料", "韦经纪", "userOperators", "operatorId", "903");
 
-        final ProfileUActivity u = Robolectric.buildActivity(ProfileUActivity.class,
-                new Intent().putExtra("user", new UserInfo("U10001", null, null))).setup().get();
-        TestSupport.waitUntil(() -> "小张".contentEquals(((TextView) u.findViewById(R.id.tv_nickname)).getText()));
-        assertEquals("已婚", ((TextView) u.findViewById(R.id.tv_marriage_status)).getText().toString());
+            final ProfileUActivity u = Robolectric.buildActivity(ProfileUActivity.class,
+                    new Intent().putExtra("user", new UserInfo("U10001", null, null))).setup().get();
+            TestSupport.waitUntil(() -> "小张".contentEquals(((TextView) u.findViewById(R.id.tv_nickname)).getText()));
+            assertEquals("已婚", ((TextView) u.findViewById(R.id.tv_marriage_status)).getText().toString());
+        } finally {
+            synchronized (store) {
+                operator.add("logo", logo);
+                user.add("image", image);
+            }
+        }
     }
 
     private void assertHeartToggles(Intent intent, String title, String name, String table, String key, String id) {

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -69,6 +70,17 @@ public class MessageCentreTest {
         TestSupport.waitUntil(() -> rest.getAdapter().getCount() > 1);
         TestSupport.idle();
         assertEquals(1 + 2, rest.getAdapter().getCount());
+
+        // recreated, the message centre keeps one conversation list and one notice list, switched by the radio group
+        ActivityController<MessageActivity> again = Robolectric.buildActivity(MessageActivity.class).setup().recreate();
+        TestSupport.idle();
+        again.get().findViewById(R.id.rb_tstz).performClick();
+        TestSupport.idle();
+        List<Fragment> kept = again.get().getSupportFragmentManager().findFragmentById(R.id.fl_message).getChildFragmentManager().getFragments();
+        assertEquals(2, kept.size());
+        for (Fragment f : kept) {
+            assertEquals(f instanceof ConversationListFragmentEx, f.isHidden());
+        }
     }
 
     private static JsonObject push(String id) {

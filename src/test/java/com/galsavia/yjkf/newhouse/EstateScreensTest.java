@@ -22,6 +22,7 @@ import com.galsavia.yjkf.activity.EstateActivity;
 import com.galsavia.yjkf.activity.HouseTypeActivity;
 import com.galsavia.yjkf.activity.OrderWatchActivity;
 import com.galsavia.yjkf.activity.PositionPeripheryMapActivity;
+import com.galsavia.yjkf.activity.SearchActivity;
 import com.galsavia.yjkf.activity.SearchAllActivity;
 import com.galsavia.yjkf.activity.SearchNewHouseActivity;
 import com.galsavia.yjkf.bean.DevelopeListBean;
@@ -193,5 +194,17 @@ public class EstateScreensTest {
         TestSupport.waitUntil(() -> lv.getAdapter().getCount() - lv.getHeaderViewsCount() == 2);
         lv.performItemClick(null, lv.getHeaderViewsCount() + 1, 0);
         assertEquals("104", houseId(next(a)));
+
+        // the conditions chosen in the search screen reach the list: only 龙潭雅苑 has a 一室
+        SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
+        search.findViewById(R.id.rbtn_house_type_one).performClick();
+        search.findViewById(R.id.tv_top_right).performClick();
+        final SearchNewHouseActivity found = Robolectric.buildActivity(SearchNewHouseActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        final ListView rows = ((com.galsavia.yjkf.view.CommonListView) found.findViewById(R.id.lv_list)).getListView();
+        TestSupport.waitUntil(() -> rows.getAdapter().getCount() > rows.getHeaderViewsCount());
+        TestSupport.idle();
+        assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount());
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        assertEquals("104", houseId(next(found)));
     }
 }
