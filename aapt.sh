@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AAR dependencies into the class path and generates R with aapt (GUIDE.md).
+# Unpacks the AAR dependencies into the class path and generates R with aapt.
 set -euo pipefail
 cd "$(dirname "$0")"
 out=${1:-target}

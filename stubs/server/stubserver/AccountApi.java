@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the account jobs (third-party login, profile, logo, feedback, areas).
+// Part of the server stand-in: the account endpoints (third-party login, profile, logo, feedback, areas).
 package stubserver;
 
 import com.google.gson.JsonObject;

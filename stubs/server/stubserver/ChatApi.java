@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the chat, message-centre jobs (push messages of the signed-in
+// Part of the server stand-in: the chat and message-centre endpoints (push messages of the signed-in
 // user, consultant/broker profiles by IM id and the user's saved consultants/brokers, user profile by IM id).
 package stubserver;
 

@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the core jobs (version, SMS code, login, user info, city id, game).
+// Part of the server stand-in: the core endpoints (version, SMS code, login, user info, city id, game).
 package stubserver;
 
 import com.google.gson.JsonElement;

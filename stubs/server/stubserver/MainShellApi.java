@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the start, main-shell jobs (home banners, hot buildings,
+// Part of the server stand-in: the start and main-shell endpoints (home banners, hot buildings,
 // developers, a city's areas, the daily sign-in).
 package stubserver;
 

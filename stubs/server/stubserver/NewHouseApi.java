@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the new-buildings jobs (buildings, house types, consultants,
+// Part of the server stand-in: the new-building endpoints (buildings, house types, consultants,
 // favourites, viewing appointments, recommendations, articles, H5 links).
 package stubserver;
 

@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the second-hand, rentals, discounted jobs.
+// Part of the server stand-in: the endpoints of second-hand, rental and discounted homes.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server (GUIDE.md): JDK HttpServer, state in memory, seed data in seed-*.json.
+// Stand-in for the app's HTTP API server: JDK HttpServer, state in memory, seed data in seed-*.json.
 // The app keeps its URLs; tests and the run command point http.proxyHost/http.proxyPort here and every request
 // is answered by its path ("/api/user/login.do" -> "user/login.do"; "/img/..." -> an uploaded picture, else the placeholder PNG).
 package stubserver;
@@ -40,7 +40,7 @@ public class StubServer {
     }
 
     static final String[] SEEDS = {"seed-core.json", "seed-newhouse.json", "seed-second.json",
-            "seed-account.json", "seed-user.json", "seed-chat.json", "seed-main.json"};
+            "seed-user.json", "seed-chat.json", "seed-main.json"};
 
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Gson gson = new Gson();

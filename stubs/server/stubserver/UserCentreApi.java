@@ -1,4 +1,4 @@
-// Part of the server stand-in: the endpoints of the user-centre jobs (the signed-in user's appointments, gifts,
+// Part of the server stand-in: the user-centre endpoints (the signed-in user's appointments, gifts,
 // coupons, red packets, group buys, recommendations, favourites, consultants and brokers, own listings, rental
 // reservations).
 package stubserver;

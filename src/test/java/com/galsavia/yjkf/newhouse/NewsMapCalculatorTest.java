@@ -104,10 +104,10 @@ public class NewsMapCalculatorTest {
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         NewsActivity again = Robolectric.setupActivity(NewsActivity.class);
-        final ListView lv2 = (ListView) again.findViewById(R.id.lv);
-        TestSupport.waitUntil(() -> lv2.getAdapter() != null);
-        assertTrue(((NewsListBean.ListBean) lv2.getAdapter().getItem(1)).isRead());
-        assertTrue(!((NewsListBean.ListBean) lv2.getAdapter().getItem(0)).isRead());
+        final ListView lvAgain = (ListView) again.findViewById(R.id.lv);
+        TestSupport.waitUntil(() -> lvAgain.getAdapter() != null);
+        assertTrue(((NewsListBean.ListBean) lvAgain.getAdapter().getItem(1)).isRead());
+        assertTrue(!((NewsListBean.ListBean) lvAgain.getAdapter().getItem(0)).isRead());
 
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, intent).setup().get();
         final WebView content = (WebView) detail.findViewById(R.id.wv_content);

@@ -63,7 +63,7 @@ public class KangarooScreensTest {
         click(a, R.id.iv_top_right_second);
         TestSupport.waitUntil(() -> !favorited("402", 3));
 
-        // the calculator icon was bound but not in the click list: now it opens the calculator
+        // the calculator icon opens the calculator
         click(a, R.id.calculator);
         assertEquals(CalculatorActivity.class.getName(), nextClass(a));
         click(a, R.id.btn_loupan);
