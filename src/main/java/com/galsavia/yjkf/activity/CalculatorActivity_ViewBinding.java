@@ -27,11 +27,11 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
      * Kept so unbind can detach the iv_back listener after the target's fields are nulled. The two
      * fields below do the same for tv_more and tv_type_daikuan.
      */
-    private View view2131296513;
+    private View ivBackView;
 
-    private View view2131297278;
+    private View tvMoreView;
 
-    private View view2131297346;
+    private View tvTypeDaikuanView;
 
     @UiThread
     public CalculatorActivity_ViewBinding(CalculatorActivity target) {
@@ -49,7 +49,7 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
         // wrong type.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131296513 = view;
+        ivBackView = view;
         // A debouncing listener ignores repeat taps until the next main-thread pass, so a quick
         // double tap reaches onClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
         target.tvYuegongPrice = Utils.findRequiredViewAsType(source, R.id.tv_yuegong_price, "field 'tvYuegongPrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_more, "field 'tvMore' and method 'onClick'");
         target.tvMore = Utils.castView(view, R.id.tv_more, "field 'tvMore'", TextView.class);
-        view2131297278 = view;
+        tvMoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
         target.tvLixiPrice = Utils.findRequiredViewAsType(source, R.id.tv_lixi_price, "field 'tvLixiPrice'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_type_daikuan, "field 'tvTypeDaikuan' and method 'onClick'");
         target.tvTypeDaikuan = Utils.castView(view, R.id.tv_type_daikuan, "field 'tvTypeDaikuan'", TextView.class);
-        view2131297346 = view;
+        tvTypeDaikuanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,11 +170,11 @@ public class CalculatorActivity_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture target. Detaching them stops these views from holding
         // the activity after unbind.
-        view2131296513.setOnClickListener(null);
-        view2131296513 = null;
-        view2131297278.setOnClickListener(null);
-        view2131297278 = null;
-        view2131297346.setOnClickListener(null);
-        view2131297346 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        tvMoreView.setOnClickListener(null);
+        tvMoreView = null;
+        tvTypeDaikuanView.setOnClickListener(null);
+        tvTypeDaikuanView = null;
     }
 }

@@ -19,9 +19,9 @@ import com.galsavia.yjkf.R;
 public class ChangeMarriageStatusActivity_ViewBinding implements Unbinder {
     private ChangeMarriageStatusActivity target;
 
-    private View view2131296639;
+    private View llNotMarriedView;
 
-    private View view2131296631;
+    private View llMarriedView;
 
     @UiThread
     public ChangeMarriageStatusActivity_ViewBinding(ChangeMarriageStatusActivity target) {
@@ -37,7 +37,7 @@ public class ChangeMarriageStatusActivity_ViewBinding implements Unbinder {
         target.ivNotMarried = Utils.findRequiredViewAsType(source, R.id.iv_not_married, "field 'ivNotMarried'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_not_married, "field 'llNotMarried' and method 'onClick'");
         target.llNotMarried = Utils.castView(view, R.id.ll_not_married, "field 'llNotMarried'", LinearLayout.class);
-        view2131296639 = view;
+        llNotMarriedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class ChangeMarriageStatusActivity_ViewBinding implements Unbinder {
         target.ivMarried = Utils.findRequiredViewAsType(source, R.id.iv_married, "field 'ivMarried'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.ll_married, "field 'llMarried' and method 'onClick'");
         target.llMarried = Utils.castView(view, R.id.ll_married, "field 'llMarried'", LinearLayout.class);
-        view2131296631 = view;
+        llMarriedView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class ChangeMarriageStatusActivity_ViewBinding implements Unbinder {
 
         // The listeners capture target. Removing them stops the rows from holding the activity
         // after unbind.
-        view2131296639.setOnClickListener(null);
-        view2131296639 = null;
-        view2131296631.setOnClickListener(null);
-        view2131296631 = null;
+        llNotMarriedView.setOnClickListener(null);
+        llNotMarriedView = null;
+        llMarriedView.setOnClickListener(null);
+        llMarriedView = null;
     }
 }

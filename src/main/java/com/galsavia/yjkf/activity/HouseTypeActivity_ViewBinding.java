@@ -19,15 +19,15 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class HouseTypeActivity_ViewBinding implements Unbinder {
   private HouseTypeActivity target;
 
-  private View view2131296600;
+  private View btnOrderWatchView;
 
-  private View view2131296607;
+  private View btnGroupBuyView;
 
-  private View view2131296614;
+  private View btnRecommendView;
 
-  private View view2131296621;
+  private View calculatorView;
 
-  private View view2131296628;
+  private View ivChatView;
 
   @UiThread
   public HouseTypeActivity_ViewBinding(HouseTypeActivity target) {
@@ -41,7 +41,7 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_order_watch, "field 'btnOrderWatch' and method 'onClick'");
     target.btnOrderWatch = Utils.castView(view, R.id.btn_order_watch, "field 'btnOrderWatch'", LinearLayout.class);
-    view2131296600 = view;
+    btnOrderWatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_group_buy, "field 'btnGroupBuy' and method 'onClick'");
     target.btnGroupBuy = Utils.castView(view, R.id.btn_group_buy, "field 'btnGroupBuy'", LinearLayout.class);
-    view2131296607 = view;
+    btnGroupBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_recommend, "field 'btnRecommend' and method 'onClick'");
     target.btnRecommend = Utils.castView(view, R.id.btn_recommend, "field 'btnRecommend'", LinearLayout.class);
-    view2131296614 = view;
+    btnRecommendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     target.llHouseTypeBottom = Utils.findRequiredViewAsType(source, R.id.ll_house_type_bottom, "field 'llHouseTypeBottom'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.calculator, "field 'calculator' and method 'onClick'");
     target.calculator = Utils.castView(view, R.id.calculator, "field 'calculator'", ImageView.class);
-    view2131296621 = view;
+    calculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     target.llTopContent = Utils.findRequiredViewAsType(source, R.id.ll_top_content, "field 'llTopContent'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_chat, "field 'mIvChat' and method 'onClick'");
     target.mIvChat = Utils.castView(view, R.id.iv_chat, "field 'mIvChat'", ImageView.class);
-    view2131296628 = view;
+    ivChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,15 +127,15 @@ public class HouseTypeActivity_ViewBinding implements Unbinder {
     target.tvTotalArea = null;
     target.tvUnit = null;
 
-    view2131296600.setOnClickListener(null);
-    view2131296600 = null;
-    view2131296607.setOnClickListener(null);
-    view2131296607 = null;
-    view2131296614.setOnClickListener(null);
-    view2131296614 = null;
-    view2131296621.setOnClickListener(null);
-    view2131296621 = null;
-    view2131296628.setOnClickListener(null);
-    view2131296628 = null;
+    btnOrderWatchView.setOnClickListener(null);
+    btnOrderWatchView = null;
+    btnGroupBuyView.setOnClickListener(null);
+    btnGroupBuyView = null;
+    btnRecommendView.setOnClickListener(null);
+    btnRecommendView = null;
+    calculatorView.setOnClickListener(null);
+    calculatorView = null;
+    ivChatView.setOnClickListener(null);
+    ivChatView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
   private KangarooHouseDetailActivity target;
 
-  private View view2131296701;
+  private View btnLoupanView;
 
-  private View view2131296708;
+  private View btnOrderWatchView;
 
-  private View view2131296715;
+  private View btnPreOrderView;
 
-  private View view2131296722;
+  private View calculatorView;
 
   @UiThread
   public KangarooHouseDetailActivity_ViewBinding(KangarooHouseDetailActivity target) {
@@ -53,7 +53,7 @@ public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
     target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.calculator, "field 'calculator' and method 'onClick'");
     target.calculator = Utils.castView(view, R.id.calculator, "field 'calculator'", ImageView.class);
-    view2131296722 = view;
+    calculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_loupan, "method 'onClick'");
-    view2131296701 = view;
+    btnLoupanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_order_watch, "method 'onClick'");
-    view2131296708 = view;
+    btnOrderWatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_pre_order, "method 'onClick'");
-    view2131296715 = view;
+    btnPreOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,13 +109,13 @@ public class KangarooHouseDetailActivity_ViewBinding implements Unbinder {
     target.tvUnit = null;
     target.calculator = null;
 
-    view2131296701.setOnClickListener(null);
-    view2131296701 = null;
-    view2131296708.setOnClickListener(null);
-    view2131296708 = null;
-    view2131296715.setOnClickListener(null);
-    view2131296715 = null;
-    view2131296722.setOnClickListener(null);
-    view2131296722 = null;
+    btnLoupanView.setOnClickListener(null);
+    btnLoupanView = null;
+    btnOrderWatchView.setOnClickListener(null);
+    btnOrderWatchView = null;
+    btnPreOrderView.setOnClickListener(null);
+    btnPreOrderView = null;
+    calculatorView.setOnClickListener(null);
+    calculatorView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.galsavia.yjkf.view.ClearableEditText;
 public class OrderWatchActivity_ViewBinding implements Unbinder {
   private OrderWatchActivity target;
 
-  private View view2131296600;
+  private View etDateView;
 
   @UiThread
   public OrderWatchActivity_ViewBinding(OrderWatchActivity target) {
@@ -33,7 +33,7 @@ public class OrderWatchActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearableEditText.class);
     view = Utils.findRequiredView(source, R.id.et_date, "field 'etDate' and method 'onClick'");
     target.etDate = Utils.castView(view, R.id.et_date, "field 'etDate'", TextView.class);
-    view2131296600 = view;
+    etDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class OrderWatchActivity_ViewBinding implements Unbinder {
     target.etDate = null;
     target.etContent = null;
 
-    view2131296600.setOnClickListener(null);
-    view2131296600 = null;
+    etDateView.setOnClickListener(null);
+    etDateView = null;
   }
 }

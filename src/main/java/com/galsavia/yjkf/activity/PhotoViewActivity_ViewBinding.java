@@ -16,13 +16,13 @@ import com.galsavia.yjkf.R;
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   private PhotoViewActivity target;
 
-  private View view2131296600;
+  private View ivShareView;
 
-  private View view2131296607;
+  private View ivChatView;
 
-  private View view2131296614;
+  private View ivBackView;
 
-  private View view2131296621;
+  private View btnSavePictureView;
 
   @UiThread
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target) {
@@ -36,7 +36,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_share, "field 'ivShare' and method 'onClick'");
     target.ivShare = Utils.castView(view, R.id.iv_share, "field 'ivShare'", ImageView.class);
-    view2131296600 = view;
+    ivShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_chat, "field 'ivChat' and method 'onClick'");
     target.ivChat = Utils.castView(view, R.id.iv_chat, "field 'ivChat'", ImageView.class);
-    view2131296607 = view;
+    ivChatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     target.vpPhoto = Utils.findRequiredViewAsType(source, R.id.vp_photo, "field 'vpPhoto'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view2131296614 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_save_picture, "field 'btnSavePicture' and method 'onClick'");
     target.btnSavePicture = Utils.castView(view, R.id.btn_save_picture, "field 'btnSavePicture'", ImageButton.class);
-    view2131296621 = view;
+    btnSavePictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,13 +86,13 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
     target.ivBack = null;
     target.btnSavePicture = null;
 
-    view2131296600.setOnClickListener(null);
-    view2131296600 = null;
-    view2131296607.setOnClickListener(null);
-    view2131296607 = null;
-    view2131296614.setOnClickListener(null);
-    view2131296614 = null;
-    view2131296621.setOnClickListener(null);
-    view2131296621 = null;
+    ivShareView.setOnClickListener(null);
+    ivShareView = null;
+    ivChatView.setOnClickListener(null);
+    ivChatView = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    btnSavePictureView.setOnClickListener(null);
+    btnSavePictureView = null;
   }
 }

@@ -15,7 +15,7 @@ import com.galsavia.yjkf.view.ClearableEditText;
 public class RecommendActivity_ViewBinding implements Unbinder {
   private RecommendActivity target;
 
-  private View view2131296600;
+  private View etSexView;
 
   @UiThread
   public RecommendActivity_ViewBinding(RecommendActivity target) {
@@ -32,7 +32,7 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", ClearableEditText.class);
     view = Utils.findRequiredView(source, R.id.et_sex, "field 'etSex' and method 'onClick'");
     target.etSex = Utils.castView(view, R.id.et_sex, "field 'etSex'", TextView.class);
-    view2131296600 = view;
+    etSexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     target.etSex = null;
     target.etAge = null;
 
-    view2131296600.setOnClickListener(null);
-    view2131296600 = null;
+    etSexView.setOnClickListener(null);
+    etSexView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.galsavia.yjkf.R;
 public class SearchAllActivity_ViewBinding implements Unbinder {
   private SearchAllActivity target;
 
-  private View view2131296600;
+  private View btnRightView;
 
-  private View view2131296607;
+  private View layoutBackView;
 
   @UiThread
   public SearchAllActivity_ViewBinding(SearchAllActivity target) {
@@ -34,7 +34,7 @@ public class SearchAllActivity_ViewBinding implements Unbinder {
     target.mLvRecommend = Utils.findRequiredViewAsType(source, R.id.lv_list, "field 'mLvRecommend'", ListView.class);
     target.mTvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'mTvRight'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_right, "method 'onViewClicked'");
-    view2131296600 = view;
+    btnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class SearchAllActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.layout_back, "method 'onViewClicked'");
-    view2131296607 = view;
+    layoutBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class SearchAllActivity_ViewBinding implements Unbinder {
     target.mLvRecommend = null;
     target.mTvRight = null;
 
-    view2131296600.setOnClickListener(null);
-    view2131296600 = null;
-    view2131296607.setOnClickListener(null);
-    view2131296607 = null;
+    btnRightView.setOnClickListener(null);
+    btnRightView = null;
+    layoutBackView.setOnClickListener(null);
+    layoutBackView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.flyco.tablayout.SlidingTabLayout;
 public class SpecialHouseDetailActivity_ViewBinding implements Unbinder {
   private SpecialHouseDetailActivity target;
 
-  private View view2131296901;
+  private View btnLoupanView;
 
-  private View view2131296908;
+  private View btnOrderWatchView;
 
-  private View view2131296915;
+  private View calculatorView;
 
   @UiThread
   public SpecialHouseDetailActivity_ViewBinding(SpecialHouseDetailActivity target) {
@@ -46,7 +46,7 @@ public class SpecialHouseDetailActivity_ViewBinding implements Unbinder {
     target.tvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'tvUnit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.calculator, "field 'calculator' and method 'onClick'");
     target.calculator = Utils.castView(view, R.id.calculator, "field 'calculator'", ImageView.class);
-    view2131296915 = view;
+    calculatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SpecialHouseDetailActivity_ViewBinding implements Unbinder {
     target.line1 = Utils.findRequiredView(source, R.id.line1, "field 'line1'");
     target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
     view = Utils.findRequiredView(source, R.id.btn_loupan, "method 'onClick'");
-    view2131296901 = view;
+    btnLoupanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class SpecialHouseDetailActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_order_watch, "method 'onClick'");
-    view2131296908 = view;
+    btnOrderWatchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,11 +101,11 @@ public class SpecialHouseDetailActivity_ViewBinding implements Unbinder {
     target.line1 = null;
     target.line2 = null;
 
-    view2131296901.setOnClickListener(null);
-    view2131296901 = null;
-    view2131296908.setOnClickListener(null);
-    view2131296908 = null;
-    view2131296915.setOnClickListener(null);
-    view2131296915 = null;
+    btnLoupanView.setOnClickListener(null);
+    btnLoupanView = null;
+    btnOrderWatchView.setOnClickListener(null);
+    btnOrderWatchView = null;
+    calculatorView.setOnClickListener(null);
+    calculatorView = null;
   }
 }

@@ -16,7 +16,7 @@ import com.galsavia.yjkf.R;
 public class MessageFragment_ViewBinding implements Unbinder {
   private MessageFragment target;
 
-  private View view2131296517;
+  private View ivBackView;
 
   @UiThread
   public MessageFragment_ViewBinding(final MessageFragment target, View source) {
@@ -28,7 +28,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.mRbZyzx = Utils.findRequiredViewAsType(source, R.id.rb_zyzx, "field 'mRbZyzx'", RadioButton.class);
     target.mRg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-    view2131296517 = view;
+    ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MessageFragment_ViewBinding implements Unbinder {
     target.mRbZyzx = null;
     target.mRg = null;
 
-    view2131296517.setOnClickListener(null);
-    view2131296517 = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
   }
 }

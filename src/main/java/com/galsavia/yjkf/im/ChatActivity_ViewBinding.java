@@ -16,9 +16,9 @@ import com.galsavia.yjkf.R;
 public class ChatActivity_ViewBinding implements Unbinder {
   private ChatActivity target;
 
-  private View view2131297251;
+  private View tvAgentAvatarView;
 
-  private View view2131297370;
+  private View tvSplitView;
 
   @UiThread
   public ChatActivity_ViewBinding(ChatActivity target) {
@@ -34,7 +34,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.mLayoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'mLayoutTitle'", LinearLayout.class);
     target.mWv = Utils.findRequiredViewAsType(source, R.id.wv, "field 'mWv'", WebView.class);
     view = Utils.findRequiredView(source, R.id.tv_agent_avatar, "method 'onClick'");
-    view2131297251 = view;
+    tvAgentAvatarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -42,7 +42,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_split, "method 'onClick'");
-    view2131297370 = view;
+    tvSplitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,9 +62,9 @@ public class ChatActivity_ViewBinding implements Unbinder {
     target.mLayoutTitle = null;
     target.mWv = null;
 
-    view2131297251.setOnClickListener(null);
-    view2131297251 = null;
-    view2131297370.setOnClickListener(null);
-    view2131297370 = null;
+    tvAgentAvatarView.setOnClickListener(null);
+    tvAgentAvatarView = null;
+    tvSplitView.setOnClickListener(null);
+    tvSplitView = null;
   }
 }
