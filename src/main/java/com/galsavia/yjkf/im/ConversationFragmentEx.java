@@ -16,7 +16,6 @@ public class ConversationFragmentEx extends ConversationFragment{
      */
     @Override
     public MessageListAdapter onResolveAdapter(Context mContext) {
-        MessageListAdapterEx adapterEx = new MessageListAdapterEx(mContext);
-        return adapterEx;
+        return new MessageListAdapterEx(mContext);
     }
 }

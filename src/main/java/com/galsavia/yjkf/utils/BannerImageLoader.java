@@ -10,11 +10,9 @@ public class BannerImageLoader extends ImageLoader {
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
         if (path instanceof String) {
-            String path1 = (String) path;
-            Glide.with(context).load(path1).into(imageView);
+            Glide.with(context).load((String) path).into(imageView);
         } else {
-            int path2 = (int) path;
-            Glide.with(context).load(path2).into(imageView);
+            Glide.with(context).load((int) path).into(imageView);
         }
     }
 }

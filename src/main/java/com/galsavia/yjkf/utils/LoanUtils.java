@@ -88,12 +88,12 @@ public class LoanUtils {
                 BigDecimal topay = apply.divide(createMonth, 2, BigDecimal.ROUND_HALF_UP);
 
                 //已经还款额度
-                BigDecimal aaa = topay.multiply(new BigDecimal(i));
+                BigDecimal repaidPrincipal = topay.multiply(new BigDecimal(i));
 
                 //利息=（贷款总额-已经还款额度）*利率
-                BigDecimal bbb = apply.subtract(aaa);
+                BigDecimal remainingPrincipal = apply.subtract(repaidPrincipal);
                 //第i个月的月利息
-                BigDecimal firstMonthInterest = bbb.multiply(strikeRate);
+                BigDecimal firstMonthInterest = remainingPrincipal.multiply(strikeRate);
                 //第i个月所还月供
                 BigDecimal lastYuegong = topay.add(firstMonthInterest).setScale(2, BigDecimal.ROUND_HALF_UP);
 
