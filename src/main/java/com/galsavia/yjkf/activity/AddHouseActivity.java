@@ -15,6 +15,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.dialog.CommonSelectDialog;
 
@@ -134,14 +135,14 @@ public class AddHouseActivity extends BaseActivity {
         params.add("cityId", cityId);
         params.add("sex", tvSex.getText().toString());
         params.add("tel", etPhone.getText().toString());
-        startRequest(37, params, CommonResponseBean.class);
+        startRequest(Task.ADD_HOUSE, params, CommonResponseBean.class);
     }
 
     @Override
-    public void onRefresh(Call request, int Api, ResultData result) {
-        super.onRefresh(request, Api, result);
-        switch (Api) {
-            case 37:
+    public void onRefresh(Call request, int tag, ResultData result) {
+        super.onRefresh(request, tag, result);
+        switch (tag) {
+            case Task.ADD_HOUSE:
                 if (handlerRequestErr(result)) {
                     toast("添加完成");
                     setResult(RESULT_OK);

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.bean.SendLoginMessageBean;
 import com.galsavia.yjkf.bean.UserBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
@@ -82,7 +83,7 @@ public class BindPhoneActivity extends BaseActivity {
     private void requestCode() {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
         requestParams.add("mobile", etPhone.getText().toString());
-        startRequest(1, requestParams, SendLoginMessageBean.class);
+        startRequest(Task.SEND_SMS, requestParams, SendLoginMessageBean.class);
     }
 
     //绑定手机号
@@ -92,7 +93,7 @@ public class BindPhoneActivity extends BaseActivity {
         requestParams.add("thirdUid", thirdId);
         requestParams.add("thirdType", thirdType);
         requestParams.add("smsCode", etCaptcha.getText().toString());
-        startRequest(8, requestParams, UserBean.class);
+        startRequest(Task.BIND_PHONE, requestParams, UserBean.class);
     }
 
     //检查手机号
@@ -110,14 +111,14 @@ public class BindPhoneActivity extends BaseActivity {
     public void onRefresh(Call call, int typeTag, ResultData resultData) {
         super.onRefresh(call, typeTag, resultData);
         switch (typeTag) {
-            case 1:
+            case Task.SEND_SMS:
                 if (handlerRequestErr(resultData)) {
                     sendLoginMessageBean = (SendLoginMessageBean) resultData.getData();
                     startCodeTimer();
                     toast("验证码已发送");
                 }
                 break;
-            case 8:
+            case Task.BIND_PHONE:
                 if (handlerRequestErr(resultData)) {
                     UserBean userBean = (UserBean) resultData.getData();
                     UserUtils.saveLoginData(userBean.getToken(), userBean.getUserId() + "",

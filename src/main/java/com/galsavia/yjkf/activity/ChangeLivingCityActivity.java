@@ -17,6 +17,7 @@ import com.galsavia.yjkf.bean.CityListBean;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -146,14 +147,14 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
         params.add("houseCity", city);
         // Only the city name identifies the choice. cityId is always sent as "-1".
         params.add("cityId", "-1");
-        // Tag 16 selects the matching branch in onRefresh. The two must change together.
-        startRequest(16, params, CommonResponseBean.class);
+        // SET_USER_INFO selects the matching branch in onRefresh. The two must change together.
+        startRequest(Task.SET_USER_INFO, params, CommonResponseBean.class);
     }
 
     private void getCityList() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do");
-        // Tag 6 selects the city-list branch in onRefresh.
-        startRequest(6, params, CityListBean.class);
+        // GET_CITY_LIST selects the city-list branch in onRefresh.
+        startRequest(Task.GET_CITY_LIST, params, CityListBean.class);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
     public void onRefresh(Call call, int tag, ResultData resultData) {
         super.onRefresh(call, tag, resultData);
         switch (tag) {
-            case 16:
+            case Task.SET_USER_INFO:
                 // The screen closes with RESULT_OK only when handlerRequestErr returns true.
                 if (handlerRequestErr(resultData)) {
                     toast("修改完成");
@@ -178,7 +179,7 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
                     finish();
                 }
                 break;
-            case 6:
+            case Task.GET_CITY_LIST:
                 if (handlerRequestErr(resultData)) {
                     CityListBean data = (CityListBean) resultData.getData();
                     if (data != null) {

@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.IConfig;
 
 import okhttp3.Call;
@@ -63,14 +64,14 @@ public class ChangeMarriageStatusActivity extends BaseActivity {
         RequestParams params = new RequestParams(IConfig.URL_EDIT_USER_INFO);
         params.add("marry", marry);
         params.add("cityId", "-1");
-        startRequest(16, params, CommonResponseBean.class);
+        startRequest(Task.SET_USER_INFO, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 16:
+            case Task.SET_USER_INFO:
                 if (handlerRequestErr(data)) {
                     toast("修改完成");
                     setResult(RESULT_OK);

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.adapter.ChooseCounselorAdapter;
 import com.galsavia.yjkf.bean.ChooseCounselorBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -78,8 +79,8 @@ public class ChooseBrokerActivity extends BaseActivity implements ChooseCounselo
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
         params.add("secondHouseId", buildingId);
-        // Tag 44 must match the case in onRefresh, or the result is never handled.
-        startRequest(44, params, ChooseCounselorBean.class, true);
+        // COUNSELOR_LIST_BY_ESTATE must match the case in onRefresh, or the result is never handled.
+        startRequest(Task.COUNSELOR_LIST_BY_ESTATE, params, ChooseCounselorBean.class, true);
     }
 
 
@@ -88,7 +89,7 @@ public class ChooseBrokerActivity extends BaseActivity implements ChooseCounselo
         // The base handler runs first for every tag.
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 44:
+            case Task.COUNSELOR_LIST_BY_ESTATE:
                 // The bean is read only when the error helper returns true.
                 if (HandlerRequestErr.handlerListViewErr(this, lvCounselor, data)) {
                     lvCounselor.onRefreshComplete();

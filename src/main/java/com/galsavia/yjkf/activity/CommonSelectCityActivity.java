@@ -11,6 +11,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.CityListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class CommonSelectCityActivity extends BaseActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_select_city);
         initView();
-        startRequest(6, new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do"), CityListBean.class);
+        startRequest(Task.GET_CITY_LIST, new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do"), CityListBean.class);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class CommonSelectCityActivity extends BaseActivity implements AdapterVie
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
-        if (tag == 6 && handlerRequestErr(data)) {
+        if (tag == Task.GET_CITY_LIST && handlerRequestErr(data)) {
             for (CityListBean.ProListBean pro : ((CityListBean) data.getData()).getProList()) {
                 for (CityListBean.ProListBean.CityListBean1 city : pro.getCityList()) {
                     provinces.add(pro);

@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.CouponBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -67,14 +68,14 @@ public class CouponDetailActivity extends BaseActivity {
     private void getDeleteCoupon(String couponId) {
         RequestParams params = new RequestParams("http://203.0.113.1:8888/api/discount/deleteUserDiscount.do");
         params.add("discountPickId", couponId);
-        startRequest(57, params, CommonResponseBean.class);
+        startRequest(Task.DELETE_COUPON, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 57:
+            case Task.DELETE_COUPON:
                 if(handlerRequestErr(data)){
                     toast("删除成功");
                     finish();

@@ -10,6 +10,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -52,14 +53,14 @@ public class EditAddressActivity extends BaseActivity {
         RequestParams params = new RequestParams("http://203.0.113.1:8888/api/user/updateUser.do");
         params.add("houseAddress", etAddress.getText().toString());
         params.add("cityId", "-1");
-        startRequest(16, params, CommonResponseBean.class);
+        startRequest(Task.SET_USER_INFO, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 16:
+            case Task.SET_USER_INFO:
                 if (handlerRequestErr(data)) {
                     toast("修改完成");
                     setResult(RESULT_OK);

@@ -15,6 +15,7 @@ import com.galsavia.yjkf.bean.DevelopeListBean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class EnterpriseActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 4:
+            case Task.GET_PROPERTY_LIST:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     if (bean != null) {
@@ -93,6 +94,6 @@ public class EnterpriseActivity extends BaseActivity {
             params.add("cityId", HomeUtils.getCityId());
         }
         params.add("tag", "all");
-        startRequest(4, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTY_LIST, params, NewPropertyListBean.class);
     }
 }

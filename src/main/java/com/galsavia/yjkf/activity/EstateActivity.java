@@ -17,6 +17,7 @@ import com.galsavia.yjkf.fragment.EstateSurroundingFragment;
 import com.galsavia.yjkf.fragment.EstateTypeFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -55,20 +56,20 @@ public class EstateActivity extends BaseActivity implements View.OnClickListener
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingInfo.do");
         params.setIsPost(true);
         params.add("buildingId", buildingId);
-        startRequest(35, params, NewhouseDetailBean.class);
+        startRequest(Task.GET_NEW_HOUST_DETAIL, params, NewhouseDetailBean.class);
     }
 
     private void getHouseTypeList() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseList.do");
         params.add("buildingId", buildingId);
-        startRequest(40, params, NewHouseTypeBean.class);
+        startRequest(Task.GET_NEW_HOUSE_TYPE, params, NewHouseTypeBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 35:
+            case Task.GET_NEW_HOUST_DETAIL:
                 if (handlerRequestErr(data)) {
                     mBean = (NewhouseDetailBean) data.getData();
                     if (mBean != null) {
@@ -76,7 +77,7 @@ public class EstateActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 break;
-            case 40:
+            case Task.GET_NEW_HOUSE_TYPE:
                 if (handlerRequestErr(data)) {
                     NewHouseTypeBean bean = (NewHouseTypeBean) data.getData();
                     if (bean != null && bean.getList() != null) {

@@ -11,6 +11,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -58,8 +59,8 @@ public class FeedbackActivity extends BaseActivity {
         params.add("realName",etName.getText().toString());
         params.add("tel",etPhone.getText().toString());
         params.add("message",etContent.getText().toString());
-        // 26 is the request tag for the feedback submission
-        startRequest(26,params,CommonResponseBean.class);
+        // FEEDBACK is the request tag for the feedback submission
+        startRequest(Task.FEEDBACK,params,CommonResponseBean.class);
     }
 
     @Override
@@ -69,7 +70,7 @@ public class FeedbackActivity extends BaseActivity {
             // Must match the tag passed to startRequest in setFeedback; the screen closes only
             // when handlerRequestErr reports success, and otherwise stays open with the input
             // kept.
-            case 26:
+            case Task.FEEDBACK:
                 if(this.handlerRequestErr(data)){
                     this.toast("提交完成");
                     this.finish();

@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.GiftBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -64,14 +65,14 @@ public class GiftDetailActivity extends BaseActivity {
     private void getDeleteGift(String giftId){
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/deleteUserPresent.do");
         params.add("presentPickId",giftId);
-        startRequest(54,params,CommonResponseBean.class);
+        startRequest(Task.DELETE_GIFT,params,CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 54:
+            case Task.DELETE_GIFT:
                 if (handlerRequestErr(data)){
                     toast("删除成功");
                     finish();

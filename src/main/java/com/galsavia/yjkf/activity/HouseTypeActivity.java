@@ -35,6 +35,7 @@ import com.galsavia.yjkf.fragment.ImageFragment;
 import com.galsavia.yjkf.fragment.OverallHrefFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
@@ -116,7 +117,7 @@ public class HouseTypeActivity extends BaseActivity {
         if (houseTypeListBean != null) {
             RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseInfo.do");
             requestParams.add("houseId", houseTypeListBean.getHouseId() + "");
-            startRequest(41, requestParams, NewHouseTypeDetailBean.class);
+            startRequest(Task.GET_NEW_HOUSE_TYPE_DETAL, requestParams, NewHouseTypeDetailBean.class);
         }
     }
 
@@ -124,14 +125,14 @@ public class HouseTypeActivity extends BaseActivity {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
         params.add("relatedFlag", "1");
         params.add("relatedId", houseTypeDetailBean.getHouseId() + "");
-        startRequest(29, params, CommonResponseBean.class);
+        startRequest(Task.ADD_FAVORITE, params, CommonResponseBean.class);
     }
 
     private void delFavorite() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
         params.add("relatedFlag", "1");
         params.add("relatedId", houseTypeDetailBean.getHouseId() + "");
-        startRequest(48, params, CommonResponseBean.class);
+        startRequest(Task.DEL_FAVORITE, params, CommonResponseBean.class);
     }
 
     private void setUi() {
@@ -296,7 +297,7 @@ public class HouseTypeActivity extends BaseActivity {
             params.add("pageNum", "1");
             params.add("numPerPage", "1");
             params.add("buildingId", houseDetailBean.getBuildingId());
-            startRequest(44, params, ChooseCounselorBean.class, true);
+            startRequest(Task.COUNSELOR_LIST_BY_ESTATE, params, ChooseCounselorBean.class, true);
         }
     }
 
@@ -304,14 +305,14 @@ public class HouseTypeActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 29:
+            case Task.ADD_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_heart);
                     houseTypeDetailBean.setIsFavorited("1");
                     toast("收藏成功");
                 }
                 break;
-            case 41:
+            case Task.GET_NEW_HOUSE_TYPE_DETAL:
                 if (handlerRequestErr(data)) {
                     houseTypeDetailBean = (NewHouseTypeDetailBean) data.getData();
                     if (houseTypeDetailBean != null) {
@@ -320,7 +321,7 @@ public class HouseTypeActivity extends BaseActivity {
 
                 }
                 break;
-            case 44:
+            case Task.COUNSELOR_LIST_BY_ESTATE:
                 if (handlerRequestErr(data)) {
                     ChooseCounselorBean bean = (ChooseCounselorBean) data.getData();
                     if (bean != null && bean.getList() != null && bean.getList().size() != 0) {
@@ -328,7 +329,7 @@ public class HouseTypeActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 48:
+            case Task.DEL_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_empty_heart);
                     toast("取消收藏成功");

@@ -28,6 +28,7 @@ import com.galsavia.yjkf.fragment.ImageFragment;
 import com.galsavia.yjkf.fragment.OverallHrefFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
@@ -260,9 +261,9 @@ public class KangarooHouseDetailActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            // These tags match the startRequest calls: 72 is the detail request, 29 adds a
-            // favourite, and 48 removes it.
-            case 72:
+            // These tags match the startRequest calls: GET_LEASE_HOUSE_TYPE is the detail request,
+            // ADD_FAVORITE adds a favourite, and DEL_FAVORITE removes it.
+            case Task.GET_LEASE_HOUSE_TYPE:
                 if (handlerRequestErr(data)) {
                     // This may store null. The click handlers check the bean before using it.
                     houseTypeDetailBean = (LeaseHouseDetailBean) data.getData();
@@ -271,7 +272,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 29:
+            case Task.ADD_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_heart);
                     // The cached flag changes only after the server succeeds, so the next heart
@@ -280,7 +281,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
                     toast("收藏成功");
                 }
                 break;
-            case 48:
+            case Task.DEL_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_empty_heart);
                     toast("取消收藏成功");
@@ -293,7 +294,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
     private void getHoustTypeDetail() {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/leaseHouse/queryLeaseHouseInfo.do");
         requestParams.add("leaseHouseId", leaseHouseId);
-        startRequest(72, requestParams, LeaseHouseDetailBean.class);
+        startRequest(Task.GET_LEASE_HOUSE_TYPE, requestParams, LeaseHouseDetailBean.class);
     }
 
 
@@ -335,7 +336,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
             // favourite.
             params.add("relatedFlag", "3");
             params.add("relatedId", houseTypeDetailBean.getLeaseHouseId());
-            startRequest(29, params, CommonResponseBean.class);
+            startRequest(Task.ADD_FAVORITE, params, CommonResponseBean.class);
         }
     }
 
@@ -347,7 +348,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
         params.add("relatedFlag", "3");
         params.add("relatedId", houseTypeDetailBean.getLeaseHouseId() + "");
-        startRequest(48, params, CommonResponseBean.class);
+        startRequest(Task.DEL_FAVORITE, params, CommonResponseBean.class);
     }
 
     @OnClick({R.id.btn_loupan, R.id.btn_order_watch, R.id.btn_pre_order, R.id.calculator})

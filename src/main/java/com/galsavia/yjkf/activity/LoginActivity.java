@@ -29,6 +29,7 @@ import com.galsavia.yjkf.bean.UserBean;
 import com.galsavia.yjkf.event.LastTabEvent;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
@@ -118,7 +119,7 @@ public class LoginActivity extends BaseActivity {
     private void requestCode() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
         params.add("mobile", etPhone.getText().toString());
-        startRequest(1, params, SendLoginMessageBean.class);
+        startRequest(Task.SEND_SMS, params, SendLoginMessageBean.class);
     }
 
     //退出页面
@@ -132,14 +133,14 @@ public class LoginActivity extends BaseActivity {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/login.do");
         params.add("username", etPhone.getText().toString());
         params.add("smsCode", etCaptcha.getText().toString());
-        startRequest(2, params, UserBean.class);
+        startRequest(Task.LOGIN, params, UserBean.class);
     }
 
     private void thirdLogin() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/thirdLogin.do");
         params.add("thirdUid", thirdId);
         params.add("thirdType", thirdType);
-        startRequest(9, params, UserBean.class);
+        startRequest(Task.THIRD_LOGIN, params, UserBean.class);
     }
 
     private void initBackground() {
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity {
         currentTime = 0;
         imageWidth = ivBg.getWidth();
         isFirst = true;
-        handler.postDelayed(runnable, 50);
+        handler.postDelayed(runnable, interval);
     }
 
     /** 
@@ -318,14 +319,14 @@ public class LoginActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 1:
+            case Task.SEND_SMS:
                 if (handlerRequestErr(data)) {
                     sendLoginMessageBean = (SendLoginMessageBean) data.getData();
                     startCodeTimer();
                     toast("验证码已发送");
                 }
                 break;
-            case 2:
+            case Task.LOGIN:
                 if (handlerRequestErr(data)) {
                     UserBean userBean = (UserBean) data.getData();
                     if (userBean == null) {
@@ -338,7 +339,7 @@ public class LoginActivity extends BaseActivity {
                     finish();
                 }
                 break;
-            case 9:
+            case Task.THIRD_LOGIN:
                 if (handlerRequestErr(data)) {
                     UserBean userBean = (UserBean) data.getData();
                     if (userBean == null) {

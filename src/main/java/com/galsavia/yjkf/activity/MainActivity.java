@@ -33,6 +33,7 @@ import com.galsavia.yjkf.fragment.NewHouseFragment;
 import com.galsavia.yjkf.fragment.SecondHandListFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.ActivityManagerTool;
 import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
@@ -271,7 +272,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", citiName);
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 
@@ -308,7 +309,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 if (handlerRequestErr(data)) {
                     CityIdBean bean = (CityIdBean) data.getData();
                     HomeUtils.setCityId(bean.getCityId());

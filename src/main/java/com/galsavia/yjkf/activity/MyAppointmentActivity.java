@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.AppointmentBean;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -73,8 +74,8 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/preorder/queryUserPreorderPage.do");
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
-        // Tag 38 routes the response to the list case in onRefresh.
-        startRequest(38, params, AppointmentBean.class, true);
+        // ORDER_WATCH routes the response to the list case in onRefresh.
+        startRequest(Task.ORDER_WATCH, params, AppointmentBean.class, true);
     }
 
 
@@ -82,7 +83,7 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/preorder/deleteUserPreorder.do");
         // index is an mList index, with the header offset already removed.
         params.add("preorderId", "" + mList.get(index).getPreorderId());
-        startRequest(42, params, CommonResponseBean.class, true);
+        startRequest(Task.DELETE_APPOINTMENT, params, CommonResponseBean.class, true);
     }
 
 
@@ -92,7 +93,7 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
 
         switch (tag) {
             // 预约列表
-            case 38:
+            case Task.ORDER_WATCH:
                 // The page is used only when handlerListViewErr returns true.
                 if (HandlerRequestErr.handlerListViewErr(this, listView, data)) {
                     listView.onRefreshComplete();
@@ -102,7 +103,7 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
                 }
                 break;
             // 删除预约
-            case 42:
+            case Task.DELETE_APPOINTMENT:
                 if (handlerRequestErr(data)) {
                     toast("删除成功");
                     // After a delete the list is reloaded rather than edited locally.

@@ -18,6 +18,7 @@ import com.galsavia.yjkf.bean.NewHouseTypeDetailBean;
 import com.galsavia.yjkf.bean.NewhouseDetailBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -85,13 +86,13 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
         params.add("relatedFlag", relatedFlag + "");
-        startRequest(28, params, CollectionBean.class);
+        startRequest(Task.GET_FAVORITE_LIST, params, CollectionBean.class);
     }
 
     private void deleteCollection(String favoriteIds) {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteBatchUserFavorite.do");
         params.add("favoriteIds", favoriteIds);
-        startRequest(31, params, CommonResponseBean.class);
+        startRequest(Task.DELETE_COLLECTION_LIST, params, CommonResponseBean.class);
     }
 
     private void changeMode(boolean isEditMode) {
@@ -134,7 +135,7 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
                 mBean = null;
                 RequestParams params = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseInfo.do");
                 params.add("houseId", bean.getRelatedId());
-                startRequest(41, params, NewHouseTypeDetailBean.class);
+                startRequest(Task.GET_NEW_HOUSE_TYPE_DETAL, params, NewHouseTypeDetailBean.class);
                 break;
             case 2:
                 bd.putString("key_house_id", bean.getRelatedId());
@@ -153,38 +154,38 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 28:
+            case Task.GET_FAVORITE_LIST:
                 lvCollection.onRefreshComplete();
                 if (HandlerRequestErr.handlerListViewErr(this, lvCollection, data)) {
                     lvCollection.notifyDataSetChanged(((CollectionBean) data.getData()).getList());
                 }
                 break;
-            case 31:
+            case Task.DELETE_COLLECTION_LIST:
                 if (handlerRequestErr(data)) {
                     toast("删除成功");
                     changeMode(false);
                     lvCollection.refresh(false);
                 }
                 break;
-            case 41:
+            case Task.GET_NEW_HOUSE_TYPE_DETAL:
                 if (handlerRequestErr(data)) {
                     houseTypeDetailBean = (NewHouseTypeDetailBean) data.getData();
                     RequestParams houses = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseList.do");
                     houses.add("buildingId", houseTypeDetailBean.getBuildingId());
-                    startRequest(40, houses, NewHouseTypeBean.class);
+                    startRequest(Task.GET_NEW_HOUSE_TYPE, houses, NewHouseTypeBean.class);
                     RequestParams building = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingInfo.do");
                     building.setIsPost(true);
                     building.add("buildingId", houseTypeDetailBean.getBuildingId());
-                    startRequest(35, building, NewhouseDetailBean.class);
+                    startRequest(Task.GET_NEW_HOUST_DETAIL, building, NewhouseDetailBean.class);
                 }
                 break;
-            case 40:
+            case Task.GET_NEW_HOUSE_TYPE:
                 if (handlerRequestErr(data)) {
                     mList = (ArrayList<NewHouseTypeBean.ListBean>) ((NewHouseTypeBean) data.getData()).getList();
                     goHouseTypeDetail();
                 }
                 break;
-            case 35:
+            case Task.GET_NEW_HOUST_DETAIL:
                 if (handlerRequestErr(data)) {
                     mBean = (NewhouseDetailBean) data.getData();
                     goHouseTypeDetail();

@@ -10,6 +10,7 @@ import com.galsavia.yjkf.adapter.CouponAdapter;
 import com.galsavia.yjkf.bean.CouponBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -53,13 +54,13 @@ public class MyCouponActivity extends BaseActivity implements CommonListView.OnR
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/discount/queryUserDiscountPage.do");
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
-        startRequest(56, params, CouponBean.class);
+        startRequest(Task.COUPON_LIST, params, CouponBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
-        if (tag == 56) {
+        if (tag == Task.COUPON_LIST) {
             lvCoupon.onRefreshComplete();
             if (HandlerRequestErr.handlerListViewErr(this, lvCoupon, data)) {
                 lvCoupon.notifyDataSetChanged(((CouponBean) data.getData()).getList());

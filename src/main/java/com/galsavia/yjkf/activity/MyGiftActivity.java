@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.GiftBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -73,14 +74,14 @@ public class MyGiftActivity extends BaseActivity implements CommonListView.OnRef
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/queryUserPresentPage.do");
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
-        // Tag 43 is the list page, and tag 54 below is the delete. Both are matched in onRefresh.
+        // Tag 43 is the list page, and DELETE_GIFT below is the delete. Both are matched in onRefresh.
         startRequest(43, params, GiftBean.class);
     }
 
     private void getDeleteGift(String giftId) {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/deleteUserPresent.do");
         params.add("presentPickId", giftId);
-        startRequest(54, params, CommonResponseBean.class);
+        startRequest(Task.DELETE_GIFT, params, CommonResponseBean.class);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class MyGiftActivity extends BaseActivity implements CommonListView.OnRef
 
                 break;
             // 删除礼物
-            case 54:
+            case Task.DELETE_GIFT:
                 if (handlerRequestErr(data)) {
                     toast("删除成功");
                     // Reload instead of removing the row locally, so paging stays in step with the

@@ -10,6 +10,7 @@ import com.galsavia.yjkf.adapter.GroupBuyAdapter;
 import com.galsavia.yjkf.bean.GroupBuyBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -46,15 +47,15 @@ public class MyGroupBuyActivity extends BaseActivity implements CommonListView.O
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/groupPurchase/queryUserGroupPurchasePage.do");
         params.add("numPerPage", pageSize + "");
         params.add("pageNum", currentPage + "");
-        // Tag 51 is the only case handled in onRefresh.
-        startRequest(51, params, GroupBuyBean.class);
+        // GET_GROUP_BUY_LIST is the only case handled in onRefresh.
+        startRequest(Task.GET_GROUP_BUY_LIST, params, GroupBuyBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 51:
+            case Task.GET_GROUP_BUY_LIST:
                 // On error, or when the bean is null, the list is left as it was.
                 if (handlerRequestErr(data)) {
                     GroupBuyBean buyBean = (GroupBuyBean) data.getData();

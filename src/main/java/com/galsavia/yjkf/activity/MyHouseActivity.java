@@ -14,6 +14,7 @@ import com.galsavia.yjkf.adapter.MyHouseAdapter;
 import com.galsavia.yjkf.bean.MyHouseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -59,14 +60,14 @@ public class MyHouseActivity extends BaseActivity implements CommonListView.OnRe
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/secondHousePersonal/queryUserSecondHousePersonalPage.do");
         params.add("pageNum",page+"");
         params.add("numPerPage","10");
-        startRequest(36, params, MyHouseBean.class, true);
+        startRequest(Task.MY_HOUSE_LIST, params, MyHouseBean.class, true);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 36:
+            case Task.MY_HOUSE_LIST:
                 if (HandlerRequestErr.handlerListViewErr(this,lvHouse,data)){
                     lvHouse.onRefreshComplete();
                     MyHouseBean bean = (MyHouseBean) data.getData();

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.adapter.LeaseHousePreorderAdapter;
 import com.galsavia.yjkf.bean.LeaseHousePreorderListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
@@ -96,14 +97,14 @@ public class MyKangarooListActivity extends BaseActivity implements CommonListVi
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/leaseHousePreorder/queryUserLeaseHousePreorderPage.do");
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
-        startRequest(74, params, LeaseHousePreorderListBean.class, true);
+        startRequest(Task.LEASEHOUSEPREORDER_LIST, params, LeaseHousePreorderListBean.class, true);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 74:
+            case Task.LEASEHOUSEPREORDER_LIST:
                 if (handlerRequestErr(data)) {
                     mLvList.onRefreshComplete();
                     LeaseHousePreorderListBean bean = (LeaseHousePreorderListBean) data.getData();

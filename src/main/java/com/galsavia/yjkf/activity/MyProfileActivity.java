@@ -14,6 +14,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.IConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -64,21 +65,21 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
 
     private void getUserInfo() {
         RequestParams params = new RequestParams(IConfig.URL_GET_USER_INFO);
-        startRequest(5, params, UserInfoBean.class);
+        startRequest(Task.GET_USER_INFO, params, UserInfoBean.class);
     }
 
     private void uploadLogo(byte[] image) {
         RequestParams params = new RequestParams(IConfig.URL_UPDATE_LOGO);
         params.add("logo", Base64.encodeToString(image, Base64.NO_WRAP));
         params.setIsPost(true);
-        startRequest(58, params, CommonResponseBean.class);
+        startRequest(Task.UPDATE_LOGO, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 5:
+            case Task.GET_USER_INFO:
                 if (handlerRequestErr(data)) {
                     userInfoBean = (UserInfoBean) data.getData();
                     if (userInfoBean != null) {
@@ -86,7 +87,7 @@ public class MyProfileActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 break;
-            case 58:
+            case Task.UPDATE_LOGO:
                 if (handlerRequestErr(data)) {
                     toast("头像修改完成");
                     getUserInfo();

@@ -10,6 +10,7 @@ import com.galsavia.yjkf.adapter.RecommendAdapter;
 import com.galsavia.yjkf.bean.RecommendListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -38,7 +39,7 @@ public class MyRecommendListActivity extends BaseActivity implements CommonListV
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 52:
+            case Task.GET_RECOMMEND_LIST:
                 if (handlerRequestErr(data)) {
                     RecommendListBean bean = (RecommendListBean) data.getData();
                     if (bean != null) {
@@ -77,7 +78,7 @@ public class MyRecommendListActivity extends BaseActivity implements CommonListV
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/recommendCommission/queryUserRecommendCommissionPage.do");
         params.add("pageNum", CurrentPage + "");
         params.add("numPerPage", pageSize + "");
-        startRequest(52, params, RecommendListBean.class);
+        startRequest(Task.GET_RECOMMEND_LIST, params, RecommendListBean.class);
 
     }
 }

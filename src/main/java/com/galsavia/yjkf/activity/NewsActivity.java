@@ -16,6 +16,7 @@ import com.galsavia.yjkf.adapter.NewsAdapter;
 import com.galsavia.yjkf.bean.NewsListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class NewsActivity extends BaseActivity {
         params.setIsPost(true);
         params.add("cid","30");
         params.add("cityId", city);
-        startRequest(66, params, NewsListBean.class);
+        startRequest(Task.NEWS_LIST, params, NewsListBean.class);
     }
 
 
@@ -83,7 +84,7 @@ public class NewsActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call,tag, data);
         switch (tag){
-            case 66:
+            case Task.NEWS_LIST:
                 if(handlerRequestErr(data)){
                     NewsListBean newsBean  = (NewsListBean) data.getData();
                     if(newsBean!=null){

@@ -8,6 +8,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.NewsListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 
 import okhttp3.Call;
 
@@ -42,7 +43,7 @@ public class NewsDetailActivity extends BaseActivity {
     private void getNewsDetail() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/article/queryArticleInfo.do");
         params.add("newId", news.getNewId() + "");
-        startRequest(67, params, NewsListBean.ListBean.class);
+        startRequest(Task.NEWS_DETAIL, params, NewsListBean.ListBean.class);
     }
 
     private void setUi(NewsListBean.ListBean bean) {
@@ -57,7 +58,7 @@ public class NewsDetailActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 67:
+            case Task.NEWS_DETAIL:
                 if (handlerRequestErr(data)) {
                     NewsListBean.ListBean bean = (NewsListBean.ListBean) data.getData();
                     if (bean != null) {

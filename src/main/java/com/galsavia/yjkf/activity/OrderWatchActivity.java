@@ -16,6 +16,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -94,14 +95,14 @@ public class OrderWatchActivity extends BaseActivity implements DatePickerDialog
         if (!StringUtils.isEmpty(content)) {
             params.add("message", content);
         }
-        startRequest(38, params, CommonResponseBean.class);
+        startRequest(Task.ORDER_WATCH, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 38:
+            case Task.ORDER_WATCH:
                 if (handlerRequestErr(data)) {
                     toast("预约成功");
                     finish();

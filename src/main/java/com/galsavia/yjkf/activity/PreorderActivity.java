@@ -17,6 +17,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.bean.SendLoginMessageBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
@@ -108,7 +109,7 @@ public class PreorderActivity extends BaseActivity {
         params.add("mobile",mEtPhone.getText().toString().trim());
         params.add("code",mEtCode.getText().toString().trim());
         params.add("message",mEtContent.getText().toString().trim());
-        startRequest(76,params, CommonResponseBean.class);
+        startRequest(Task.ADD_PREORDER,params, CommonResponseBean.class);
     }
 
     /**
@@ -117,7 +118,7 @@ public class PreorderActivity extends BaseActivity {
     private void requestCode() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
         params.add("mobile",mEtPhone.getText().toString());
-        startRequest(1,params, SendLoginMessageBean.class);
+        startRequest(Task.SEND_SMS,params, SendLoginMessageBean.class);
     }
 
     /**
@@ -182,14 +183,13 @@ public class PreorderActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 1:
+            case Task.SEND_SMS:
                 if (handlerRequestErr(data)){
-                    SendLoginMessageBean data1 = (SendLoginMessageBean) data.getData();
                     startCodeTimer();
                     toast("验证码已发送");
                 }
                 break;
-            case 76:
+            case Task.ADD_PREORDER:
                 if (handlerRequestErr(data)){
                     toast("提交成功");
                     goPage(MyKangarooListActivity.class);

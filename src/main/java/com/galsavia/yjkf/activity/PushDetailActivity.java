@@ -10,6 +10,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.PushListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 
 import okhttp3.Call;
 
@@ -49,14 +50,14 @@ public class PushDetailActivity extends BaseActivity {
     private void requestDel() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteUserPushMessage.do");
         params.add("pushMessageId",mBean.getPushMessageId());
-        startRequest(60,params,null);
+        startRequest(Task.PUSH_DEL,params,null);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 60:
+            case Task.PUSH_DEL:
                 if (handlerRequestErr(data)){
                     toast("删除成功");
                     setResult(RESULT_OK);

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.adapter.PushListAdapter;
 import com.galsavia.yjkf.bean.PushListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -69,7 +70,7 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/queryPushMessagePage.do");
         params.add("pageNum",currentPage+"");
         params.add("numPerPage","30");
-        startRequest(59,params, PushListBean.class);
+        startRequest(Task.PUSH_LIST,params, PushListBean.class);
     }
 
     /**
@@ -77,7 +78,7 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
      */
     private void requestEmpty() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteAllUserPushMessage.do");
-        startRequest(61,params,null);
+        startRequest(Task.PUSH_EMPTY,params,null);
     }
 
     /**
@@ -86,14 +87,14 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
     private void requestRead(String id) {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/updateUserPushMessage.do");
         params.add("pushMessageId",id);
-        startRequest(62,params,null);
+        startRequest(Task.PUSH_READ,params,null);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 59:
+            case Task.PUSH_LIST:
                 if (handlerRequestErr(data)){
                     PushListBean bean = (PushListBean) data.getData();
                     if (bean != null){
@@ -102,12 +103,12 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
                     }
                 }
                 break;
-            case 61:
+            case Task.PUSH_EMPTY:
                 if (handlerRequestErr(data)){
                     lvPush.refresh(false);
                 }
                 break;
-            case 62:
+            case Task.PUSH_READ:
                 if (handlerRequestErr(data)){
                     Bundle bd = new Bundle();
                     bd.putSerializable("data",mBean);

@@ -12,6 +12,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 import com.galsavia.yjkf.view.dialog.CommonSelectDialog;
@@ -100,14 +101,14 @@ public class RecommendActivity extends BaseActivity {
         params.add("tel", etPhone.getText().toString());
         params.add("sex", etSex.getText().toString());
         params.add("age", etAge.getText().toString());
-        startRequest(39, params, CommonResponseBean.class);
+        startRequest(Task.RECOMMEND, params, CommonResponseBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int requestCode, ResultData data) {
         super.onRefresh(call, requestCode, data);
         switch (requestCode) {
-            case 39:
+            case Task.RECOMMEND:
                 if (handlerRequestErr(data)) {
                     toast("已经提交成功，开发商会处理您的信息");
                     finish();

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.adapter.RedPacketAdapter;
 import com.galsavia.yjkf.bean.RedPacketBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -57,13 +58,13 @@ public class RedPacketActivity extends BaseActivity implements CommonListView.On
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/redEnvelope/queryUserRedEnvelopePage.do");
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
-        startRequest(43, params, RedPacketBean.class);
+        startRequest(Task.RED_PACKET_LIST, params, RedPacketBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
-        if (tag == 43) {
+        if (tag == Task.RED_PACKET_LIST) {
             lvRedPacket.onRefreshComplete();
             if (HandlerRequestErr.handlerListViewErr(this, lvRedPacket, data)) {
                 lvRedPacket.notifyDataSetChanged(((RedPacketBean) data.getData()).getList());

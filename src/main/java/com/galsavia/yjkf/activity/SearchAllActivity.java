@@ -17,6 +17,7 @@ import com.galsavia.yjkf.adapter.RecommendHouseLvAdapter;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public class SearchAllActivity extends BaseActivity {
     public void onRefresh(Call call, int requestCode, ResultData data) {
         super.onRefresh(call, requestCode, data);
         switch (requestCode) {
-            case 4:
+            case Task.GET_PROPERTY_LIST:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     if (bean != null) {
@@ -106,6 +107,6 @@ public class SearchAllActivity extends BaseActivity {
         if (!TextUtils.isEmpty(HomeUtils.getCityId())) {
             params.add("cityId", HomeUtils.getCityId());
         }
-        startRequest(4, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTY_LIST, params, NewPropertyListBean.class);
     }
 }

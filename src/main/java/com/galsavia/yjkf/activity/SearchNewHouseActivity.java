@@ -11,6 +11,7 @@ import com.galsavia.yjkf.bean.HomeMapSearchBean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -73,14 +74,14 @@ public class SearchNewHouseActivity extends BaseActivity implements CommonListVi
         if (searchBean != null) {
             searchBean.addTo(params);
         }
-        startRequest(45, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTYL_BY_CITY, params, NewPropertyListBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 45:
+            case Task.GET_PROPERTYL_BY_CITY:
                 if (HandlerRequestErr.handlerListViewErr(this, mLvList, data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     mLvList.notifyDataSetChanged(bean == null ? null : bean.getList());

@@ -18,6 +18,7 @@ import com.galsavia.yjkf.fragment.SecondUnitInfoFragment;
 import com.galsavia.yjkf.fragment.UnitDescriptionFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
@@ -66,7 +67,7 @@ public class SecondHouseTypeActivity extends BaseActivity implements View.OnClic
     private void getSecondHouseDetail() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/secondHouse/querySecondHouseInfo.do");
         params.add("secondHouseId", secondHouseId);
-        startRequest(7, params, SecondDetailBean.class);
+        startRequest(Task.GET_SECOND_DETAL, params, SecondDetailBean.class);
     }
 
     private void setUi() {
@@ -143,7 +144,7 @@ public class SecondHouseTypeActivity extends BaseActivity implements View.OnClic
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 7:
+            case Task.GET_SECOND_DETAL:
                 if (handlerRequestErr(data)) {
                     detailBean = (SecondDetailBean) data.getData();
                     if (detailBean != null) {
@@ -151,14 +152,14 @@ public class SecondHouseTypeActivity extends BaseActivity implements View.OnClic
                     }
                 }
                 break;
-            case 29:
+            case Task.ADD_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_heart);
                     detailBean.setIsFavorited("1");
                     toast("收藏成功");
                 }
                 break;
-            case 48:
+            case Task.DEL_FAVORITE:
                 if (handlerRequestErr(data)) {
                     topBar.setRightSecondImg(R.mipmap.ic_empty_heart);
                     detailBean.setIsFavorited("0");

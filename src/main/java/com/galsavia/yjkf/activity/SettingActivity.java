@@ -15,6 +15,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.VersionInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownloadUtils;
 import com.galsavia.yjkf.utils.FileUtils;
 import com.galsavia.yjkf.utils.UserUtils;
@@ -61,14 +62,14 @@ public class SettingActivity extends BaseActivity {
         //检测更新
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/version/queryVersionInfo.do");
         requestParams.add("type","android");
-        startRequest(65,requestParams,VersionInfoBean.class);
+        startRequest(Task.CHECK_VERSION,requestParams,VersionInfoBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData result) {
         super.onRefresh(call, tag, result);
         switch (tag){
-            case 65:
+            case Task.CHECK_VERSION:
                 if(handlerRequestErr(result)){
                     VersionInfoBean versionInfoBean = (VersionInfoBean)result.getData();
                     isUpdate(versionInfoBean);

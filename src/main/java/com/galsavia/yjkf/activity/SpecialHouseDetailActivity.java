@@ -28,6 +28,7 @@ import com.galsavia.yjkf.fragment.ImageFragment;
 import com.galsavia.yjkf.fragment.OverallHrefFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
@@ -101,7 +102,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
     private void getHoustTypeDetail() {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/promotionHouse/queryPromotionHouseInfo.do");
         requestParams.add("promotionHouseId", promotionHouseId);
-        startRequest(75, requestParams, SpecialDetailBean.class);
+        startRequest(Task.GET_SPECIAL_HOUSE__DETAL, requestParams, SpecialDetailBean.class);
     }
 
 
@@ -110,7 +111,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
         requestParams.add("relatedFlag", "4");
         requestParams.add("relatedId", houseTypeDetailBean.getPromotionHouseId());
-        startRequest(29, requestParams, CommonResponseBean.class);
+        startRequest(Task.ADD_FAVORITE, requestParams, CommonResponseBean.class);
     }
 
     //删除收藏
@@ -118,7 +119,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
         requestParams.add("relatedFlag", "4");
         requestParams.add("relatedId", houseTypeDetailBean.getPromotionHouseId());
-        startRequest(48, requestParams, CommonResponseBean.class);
+        startRequest(Task.DEL_FAVORITE, requestParams, CommonResponseBean.class);
     }
 
 
@@ -307,14 +308,14 @@ public class SpecialHouseDetailActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData result) {
         super.onRefresh(call, tag, result);
         switch (tag) {
-            case 29:
+            case Task.ADD_FAVORITE:
                 if (handlerRequestErr(result)) {
                     topBar.setRightSecondImg(R.mipmap.ic_heart);
                     houseTypeDetailBean.setIsFavorited("1");
                     toast("收藏成功");
                 }
                 break;
-            case 48:
+            case Task.DEL_FAVORITE:
                 if (handlerRequestErr(result)) {
                     topBar.setRightSecondImg(R.mipmap.ic_empty_heart);
                     toast("取消收藏成功");
@@ -323,7 +324,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
                 }
                 break;
 
-            case 75:
+            case Task.GET_SPECIAL_HOUSE__DETAL:
                 if (handlerRequestErr(result)) {
                     houseTypeDetailBean = (SpecialDetailBean) result.getData();
                     if (houseTypeDetailBean != null) {

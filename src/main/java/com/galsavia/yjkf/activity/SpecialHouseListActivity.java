@@ -13,6 +13,7 @@ import com.galsavia.yjkf.bean.CityIdBean;
 import com.galsavia.yjkf.bean.SpecialHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -93,7 +94,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", citiName);
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 
@@ -106,7 +107,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
             params.add("pageNum",page+"");
             params.add("numPerPage","10");
             params.add("cityId",currentCityId);
-            startRequest(73, params, SpecialHouseListBean.class, true);
+            startRequest(Task.SPECIALHOUSE_LIST, params, SpecialHouseListBean.class, true);
         }
 
     }
@@ -115,7 +116,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 if (handlerRequestErr(data)) {
                     CityIdBean bean = (CityIdBean) data.getData();
                     currentCityId = bean.getCityId();
@@ -127,7 +128,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
 
                 }
                 break;
-            case 73:
+            case Task.SPECIALHOUSE_LIST:
                 if (handlerRequestErr(data)){
                     mLvList.onRefreshComplete();
                     SpecialHouseListBean bean  = (SpecialHouseListBean) data.getData();

@@ -16,6 +16,7 @@ import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.VersionInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownloadUtils;
 import com.galsavia.yjkf.utils.cache.ShareData;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
@@ -52,14 +53,14 @@ public class SplashActivity extends BaseActivity {
     private void getVersionInfo() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/version/queryVersionInfo.do");
         params.add("type", "android");
-        startRequest(65, params, VersionInfoBean.class);
+        startRequest(Task.CHECK_VERSION, params, VersionInfoBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 65:
+            case Task.CHECK_VERSION:
                 if (handlerRequestErr(data)) {
                     VersionInfoBean versionInfoBean = (VersionInfoBean) data.getData();
                     isUpdate(versionInfoBean);

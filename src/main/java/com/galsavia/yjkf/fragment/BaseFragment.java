@@ -16,6 +16,7 @@ import com.galsavia.yjkf.model.HouseHandler;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResponseListener;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.Ikeys;
 import com.galsavia.yjkf.utils.ToastUtils;
@@ -68,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
         prepareAndVisible();
 
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/game/queryGameInfo.do");
-        startRequest(63, params, GameInfoBean.class);
+        startRequest(Task.HOME_GAME, params, GameInfoBean.class);
 
         gameView = (ImageView) getView().findViewById(R.id.iv_game);
         if (gameView != null) {
@@ -166,7 +167,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
         cancelCall(call);
 
         switch (tag) {
-            case 63:
+            case Task.HOME_GAME:
                 if (handlerRequestErr(data)) {
                     gameBean = (GameInfoBean) data.getData();
                     if (gameBean != null && gameBean.getStatus() == 1 && gameView != null) {

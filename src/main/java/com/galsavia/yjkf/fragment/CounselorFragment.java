@@ -25,6 +25,7 @@ import com.galsavia.yjkf.bean.ChooseCounselorBean;
 import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -100,8 +101,8 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
                 break;
         }
         params.add("pageNum",page+"");
-        params.add("numPerPage",""+ 10);
-        startRequest(32,params, ChooseCounselorBean.class);
+        params.add("numPerPage",""+ pageSize);
+        startRequest(Task.GET_CONSULTANT_LIST,params, ChooseCounselorBean.class);
     }
 
     private void deleteConsultation(String collections){
@@ -120,14 +121,14 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
                 params.add("consultantIds",collections);
                 break;
         }
-        startRequest(34,params, CommonResponseBean.class,true);
+        startRequest(Task.DELETE_CONSULTATION_LIST,params, CommonResponseBean.class,true);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 32:
+            case Task.GET_CONSULTANT_LIST:
                 lvManager.onRefreshComplete();
                 if(HandlerRequestErr.handlerListViewErr(getContext(),lvManager,data)){
                     ChooseCounselorBean bean = (ChooseCounselorBean) data.getData();
@@ -138,7 +139,7 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
                     }
                 }
                 break;
-            case 34:
+            case Task.DELETE_CONSULTATION_LIST:
                 if(handlerRequestErr(data)){
                     Toast.makeText(getContext(), "删除成功", Toast.LENGTH_SHORT).show();
                     lvManager.refresh(false);
@@ -175,7 +176,7 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
         lvManager.getListView().setOnItemClickListener(this);
         lvManager.setAdapter(adapter);
         lvManager.setList(list);
-        lvManager.setPageSize(10);
+        lvManager.setPageSize(pageSize);
     }
 
     @Override

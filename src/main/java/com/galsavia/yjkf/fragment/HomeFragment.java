@@ -48,6 +48,7 @@ import com.galsavia.yjkf.bean.NewsListBean;
 import com.galsavia.yjkf.bean.SpecialHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
@@ -95,8 +96,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     private MarqueeView marqueeView1, marqueeView2;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Nullable
@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         mBanner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                // banners is filled by the tag 70 reply, and a click's position indexes into it.
+                // banners is filled by the BANNER_LIST reply, and a click's position indexes into it.
                 if (banners != null && !banners.isEmpty()) {
                     String url = banners.get(position).getDescription();
                     if (!TextUtils.isEmpty(url)) {
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 // The resolved id is stored before loading, so a later type 4 load can reuse it.
                 // An empty id loads nothing.
                 if (handlerRequestErr(data)) {
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 45:
+            case Task.GET_PROPERTYL_BY_CITY:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     if (bean != null) {
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 66:
+            case Task.NEWS_LIST:
                 if (handlerRequestErr(data)) {
                     NewsListBean bean = (NewsListBean) data.getData();
                     if (bean != null) {
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 68:
+            case Task.RECOMMEND_BUILDING_HOT:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     if (bean != null) {
@@ -308,12 +308,12 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 69:
+            case Task.DEVELOPE_LIST:
                 if (handlerRequestErr(data)) {
                     DevelopeListBean bean = (DevelopeListBean) data.getData();
                     if (bean != null) {
-                        // As with tag 68, positions index the list captured from this reply. The
-                        // whole bean is passed on as a Serializable.
+                        // As with RECOMMEND_BUILDING_HOT, positions index the list captured from this
+                        // reply. The whole bean is passed on as a Serializable.
                         final ArrayList<DevelopeListBean.ListBean> list = (ArrayList<DevelopeListBean.ListBean>) bean.getList();
                         DevelopeAdapter adapter = new DevelopeAdapter(mContext, list);
                         mRvDevelope.setAdapter(adapter);
@@ -328,7 +328,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 70:
+            case Task.BANNER_LIST:
                 if (handlerRequestErr(data)) {
                     BannerListBean bean = (BannerListBean) data.getData();
                     if (bean != null) {
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
                     }
                 }
                 break;
-            case 73:
+            case Task.SPECIALHOUSE_LIST:
                 if (handlerRequestErr(data)) {
                     SpecialHouseListBean bean = (SpecialHouseListBean) data.getData();
                     List<SpecialHouseListBean.ListBean> mlist = bean.getList();
@@ -436,7 +436,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         // Only the first page of 5 houses is requested for the home list.
         params.add("pageNum", "1");
         params.add("numPerPage", "5");
-        startRequest(45, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTYL_BY_CITY, params, NewPropertyListBean.class);
     }
 
     private void getNews(String cityId) {
@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         params.setIsPost(true);
         params.add("cid", "30");
         params.add("cityId", cityId);
-        startRequest(66, params, NewsListBean.class);
+        startRequest(Task.NEWS_LIST, params, NewsListBean.class);
     }
 
     private void getRecommendBuilding(String cityId) {
@@ -454,7 +454,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         params.add("pageNum", "1");
         // Horizontal sections ask for the first 20 entries.
         params.add("numPerPage", "20");
-        startRequest(68, params, NewPropertyListBean.class);
+        startRequest(Task.RECOMMEND_BUILDING_HOT, params, NewPropertyListBean.class);
     }
 
     private void getDevelopeList(String cityId) {
@@ -463,7 +463,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         params.add("cityId", cityId);
         params.add("pageNum", "1");
         params.add("numPerPage", "20");
-        startRequest(69, params, DevelopeListBean.class);
+        startRequest(Task.DEVELOPE_LIST, params, DevelopeListBean.class);
     }
 
     private void getBannerList(String cityId) {
@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("groupCode", "app_index");
-        startRequest(70, params, BannerListBean.class);
+        startRequest(Task.BANNER_LIST, params, BannerListBean.class);
     }
 
     private void getSpecialHouseList(String cityId) {
@@ -481,7 +481,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         params.add("pageNum", "1");
         params.add("numPerPage", "5");//特价房默认查询前5
         params.add("cityId", cityId);
-        startRequest(73, params, SpecialHouseListBean.class, true);
+        startRequest(Task.SPECIALHOUSE_LIST, params, SpecialHouseListBean.class, true);
     }
 
     private void setBroadcastReceiver() {
@@ -518,7 +518,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
             mAdapter.notifyDataSetChanged();
         }
         // Type 4 already has a city id stored and loads straight away. Types -1 and 3 first look
-        // up the id from the city name, and the tag 3 reply then calls initData. Any other value
+        // up the id from the city name, and the GET_CITY_ID reply then calls initData. Any other value
         // only clears the list and reloads nothing.
         int key = HomeUtils.getType_search_house();
         switch (key) {
@@ -541,7 +541,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", citiName);
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 

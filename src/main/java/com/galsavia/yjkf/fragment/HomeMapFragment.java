@@ -22,6 +22,7 @@ import com.galsavia.yjkf.bean.HomeMapSearchBean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.HomeMapSearchPopupWindow;
@@ -80,7 +81,7 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
         params.setIsPost(true);
         params.add("cityName", HomeUtils.getCityName());
-        startRequest(3, params, CityIdBean.class);
+        startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
     }
 
     private void getHouseList() {
@@ -90,14 +91,14 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
         if (searchBean != null) {
             searchBean.addTo(params);
         }
-        startRequest(27, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTY_LIST_BY_LOCATION, params, NewPropertyListBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 if (handlerRequestErr(data)) {
                     CityIdBean bean = (CityIdBean) data.getData();
                     if (bean != null) {
@@ -106,7 +107,7 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
                     }
                 }
                 break;
-            case 27:
+            case Task.GET_PROPERTY_LIST_BY_LOCATION:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     showHouses(bean == null ? null : bean.getList());

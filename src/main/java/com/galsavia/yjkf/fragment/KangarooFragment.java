@@ -21,6 +21,7 @@ import com.galsavia.yjkf.bean.CityIdBean;
 import com.galsavia.yjkf.bean.LeaseHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -54,8 +55,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
     }
 
     public static KangarooFragment newInstance() {
-        KangarooFragment fragment = new KangarooFragment();
-        return fragment;
+        return new KangarooFragment();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
         mLvList.setAdapter(adapter);
         mLvList.setList(list);
         // This page size must match the "numPerPage" value of 10 sent in leaseHouseList.
-        mLvList.setPageSize(10);
+        mLvList.setPageSize(pageSize);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
         if (TextUtils.isEmpty(citiName)) {
             mLvList.setEmptyType(3);
         } else {
-            // Tag 3 routes the reply to the city-id branch of onRefresh.
+            // GET_CITY_ID routes the reply to the city-id branch of onRefresh.
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", citiName);
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 
@@ -172,11 +172,11 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
         } else {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/leaseHouse/queryLeaseHousePage.do");
             // pageNum comes from the list view's page counter, and numPerPage must stay equal to
-            // setPageSize(10).
+            // setPageSize(pageSize).
             params.add("pageNum", "" + page);
             params.add("numPerPage", "10");
             params.add("cityId", currentCityId);
-            startRequest(71, params, LeaseHouseListBean.class, true);
+            startRequest(Task.LEASEHOUSE_LIST, params, LeaseHouseListBean.class, true);
         }
     }
 
@@ -184,7 +184,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3://获取城市id
+            case Task.GET_CITY_ID://获取城市id
                 if (handlerRequestErr(data)) {
                     CityIdBean bean = (CityIdBean) data.getData();
                     // An empty id shows no rows. Otherwise the list is refreshed so it loads pages
@@ -197,7 +197,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
                     }
                 }
                 break;
-            case 71:
+            case Task.LEASEHOUSE_LIST:
                 // Only a reply that passes handlerRequestErr ends the refresh and hands its rows
                 // to the list view.
                 if (handlerRequestErr(data)) {

@@ -44,6 +44,7 @@ import com.galsavia.yjkf.bean.ImageScrollBean;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BlurredUtil;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
@@ -63,9 +64,7 @@ public class MineFragment extends BaseFragment implements SignDialog.CheckClick 
     public static final int STATE_CHANGE = 2;
 
     public static MineFragment newInstance(){
-        MineFragment fragment =
-                new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
 
     @BindView(R.id.iv_logo)
@@ -239,7 +238,7 @@ public class MineFragment extends BaseFragment implements SignDialog.CheckClick 
         currentTime = 0;
         imageWidth = ivCenterBg.getWidth();
         isFirst = true;
-        handler.postDelayed(runnable, 50);
+        handler.postDelayed(runnable, interval);
     }
 
     Runnable runnable = new Runnable() {
@@ -310,25 +309,25 @@ public class MineFragment extends BaseFragment implements SignDialog.CheckClick 
 
     private void getUserInfo(){
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/queryUserInfo.do");
-        startRequest(5, params, UserInfoBean.class, false);
+        startRequest(Task.GET_USER_INFO, params, UserInfoBean.class, false);
     }
 
     private void requestSignIn(){
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sign/saveUserSign.do");
-        startRequest(53, params, null);
+        startRequest(Task.SIGN_IN, params, null);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag){
-            case 5:
+            case Task.GET_USER_INFO:
                 if (HandlerRequestErr.handlerCommonEmptyViewErr(mContext, errUserCenter, data)){
                     userInfoBean = (UserInfoBean) data.getData();
                     setUI();
                 }
                 break;
-            case 53:
+            case Task.SIGN_IN:
                 if (handlerRequestErr(data)){
                     SignDialog dialog = new SignDialog(mContext);
                     dialog.setCheckClick(this);

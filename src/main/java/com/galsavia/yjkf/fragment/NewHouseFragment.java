@@ -31,6 +31,7 @@ import com.galsavia.yjkf.bean.CityIdBean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
@@ -98,8 +99,7 @@ public class NewHouseFragment extends BaseFragment {
     }
 
     public static NewHouseFragment newInstance() {
-        NewHouseFragment fragment = new NewHouseFragment();
-        return fragment;
+        return new NewHouseFragment();
     }
 
     private void setBroadcastReceiver() {
@@ -158,7 +158,7 @@ public class NewHouseFragment extends BaseFragment {
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 if (handlerRequestErr(data)) {
                     CityIdBean bean = (CityIdBean) data.getData();
                     String currentCityId = bean.getCityId();
@@ -168,7 +168,7 @@ public class NewHouseFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 45:
+            case Task.GET_PROPERTYL_BY_CITY:
                 if (handlerRequestErr(data)) {
                     NewPropertyListBean bean = (NewPropertyListBean) data.getData();
                     if (bean != null) {
@@ -181,7 +181,7 @@ public class NewHouseFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 70:
+            case Task.BANNER_LIST:
                 if (handlerRequestErr(data)) {
                     BannerListBean bean = (BannerListBean) data.getData();
                     if (bean != null) {
@@ -220,7 +220,7 @@ public class NewHouseFragment extends BaseFragment {
         params.add("cityId", cityId);
         params.add("pageNum", "1");
         params.add("numPerPage", "5");
-        startRequest(45, params, NewPropertyListBean.class);
+        startRequest(Task.GET_PROPERTYL_BY_CITY, params, NewPropertyListBean.class);
     }
 
     /**
@@ -233,7 +233,7 @@ public class NewHouseFragment extends BaseFragment {
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("groupCode", "app_building");
-        startRequest(70, params, BannerListBean.class);
+        startRequest(Task.BANNER_LIST, params, BannerListBean.class);
     }
 
     @OnClick({R.id.layout_search, R.id.iv_map, R.id.tv_city, R.id.tv_new_more, R.id.btn_search})
@@ -299,7 +299,7 @@ public class NewHouseFragment extends BaseFragment {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", citiName);
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 

@@ -25,6 +25,7 @@ import com.galsavia.yjkf.bean.H5Bean;
 import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.LogUtils;
 
@@ -42,8 +43,7 @@ public class PanoramicFragment extends BaseFragment implements AdapterView.OnIte
     private PanoramicBroadcastReceiver panoramicBroadcastReceiver;
 
     public static PanoramicFragment newInstance() {
-        PanoramicFragment fragment = new PanoramicFragment();
-        return fragment;
+        return new PanoramicFragment();
     }
 
     private ArrayList<NewPropertyListBean.ListBean> list;
@@ -75,14 +75,14 @@ public class PanoramicFragment extends BaseFragment implements AdapterView.OnIte
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryHtml5ByCityName.do");
         params.add("cityName", HomeUtils.getCityName());//当前选择的城市名称
         LogUtils.e("Test", "城市名称---" + HomeUtils.getCityName());
-        startRequest(50, params, H5Bean.class);
+        startRequest(Task.GET_H5_BY_CITY_NAME, params, H5Bean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 50:
+            case Task.GET_H5_BY_CITY_NAME:
                 if (handlerRequestErr(data)) {
                     H5Bean bean = (H5Bean) data.getData();
                     //设置webview地址

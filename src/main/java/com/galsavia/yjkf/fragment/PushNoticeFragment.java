@@ -20,6 +20,7 @@ import com.galsavia.yjkf.adapter.PushListAdapter;
 import com.galsavia.yjkf.bean.PushListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -38,8 +39,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
     private PushListAdapter             adapter;
 
     public static PushNoticeFragment newInstance() {
-        PushNoticeFragment fragment = new PushNoticeFragment();
-        return fragment;
+        return new PushNoticeFragment();
     }
 
     @Nullable
@@ -71,7 +71,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
         lvPush.setListener(this);
         lvPush.getListView().setOnItemClickListener(this);
         lvPush.setList(mList);
-        lvPush.setPageSize(10);
+        lvPush.setPageSize(pageSize);
         adapter = new PushListAdapter(mContext, mList);
         lvPush.setAdapter(adapter);
     }
@@ -93,7 +93,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/queryPushMessagePage.do");
         params.add("pageNum", currentPage + "");
         params.add("numPerPage", "10");
-        startRequest(59, params, PushListBean.class);
+        startRequest(Task.PUSH_LIST, params, PushListBean.class);
     }
 
     /**
@@ -101,7 +101,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
      */
     private void requestEmpty() {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteAllUserPushMessage.do");
-        startRequest(61, params, null);
+        startRequest(Task.PUSH_EMPTY, params, null);
     }
 
     /**
@@ -110,14 +110,14 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
     private void requestRead(String id) {
         RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/updateUserPushMessage.do");
         params.add("pushMessageId", id);
-        startRequest(62, params, null);
+        startRequest(Task.PUSH_READ, params, null);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 59:
+            case Task.PUSH_LIST:
                 lvPush.onRefreshComplete();
                 if (handlerRequestErr(data)) {
                     PushListBean bean = (PushListBean) data.getData();
@@ -127,12 +127,12 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
                     }
                 }
                 break;
-            case 61:
+            case Task.PUSH_EMPTY:
                 if (handlerRequestErr(data)) {
                     lvPush.refresh(false);
                 }
                 break;
-            case 62:
+            case Task.PUSH_READ:
                 if (handlerRequestErr(data)) {
                     mBean.setStatus("1");
                     adapter.notifyDataSetChanged();

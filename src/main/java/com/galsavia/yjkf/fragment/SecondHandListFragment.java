@@ -24,6 +24,7 @@ import com.galsavia.yjkf.bean.CityIdBean;
 import com.galsavia.yjkf.bean.SecondHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -71,7 +72,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         mLvList.setListener(this);
         mLvList.setAdapter(new SecondHouseListAdapter(mContext, list));
         mLvList.setList(list);
-        mLvList.setPageSize(10);
+        mLvList.setPageSize(pageSize);
         mLvList.getListView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -144,7 +145,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);
             params.add("cityName", HomeUtils.getCityName());
-            startRequest(3, params, CityIdBean.class);
+            startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
         }
     }
 
@@ -154,7 +155,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         if (!TextUtils.isEmpty(cityId)) {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryAreaListByCityId.do");
             params.add("cityId", cityId);
-            startRequest(46, params, AreaBean.class, false);
+            startRequest(Task.GET_AREA_BY_CITY_ID, params, AreaBean.class, false);
         }
     }
 
@@ -180,21 +181,21 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         if (areaId != null) {
             params.add("areaId", areaId);
         }
-        startRequest(6, params, SecondHouseListBean.class, true);
+        startRequest(Task.GET_SECOND_LIST, params, SecondHouseListBean.class, true);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 3:
+            case Task.GET_CITY_ID:
                 if (handlerRequestErr(data)) {
                     String cityId = ((CityIdBean) data.getData()).getCityId();
                     HomeUtils.setCityId(cityId);
                     loadCity(cityId);
                 }
                 break;
-            case 46:
+            case Task.GET_AREA_BY_CITY_ID:
                 if (handlerRequestErr(data, false)) {
                     areas.clear();
                     areas.add(null);
@@ -202,7 +203,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
                     areaAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 6:
+            case Task.GET_SECOND_LIST:
                 if (HandlerRequestErr.handlerListViewErr(getActivity(), mLvList, data)) {
                     mLvList.notifyDataSetChanged(((SecondHouseListBean) data.getData()).getList());
                 }

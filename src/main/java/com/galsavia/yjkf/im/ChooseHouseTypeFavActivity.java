@@ -20,6 +20,7 @@ import com.galsavia.yjkf.bean.NewHouseTypeDetailBean;
 import com.galsavia.yjkf.bean.NewhouseDetailBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.CommonListView;
@@ -50,7 +51,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
     public NewhouseDetailBean mBean;
 
     /**
-     * The house type detail page opens only after both request 35 and request 40 have returned, in
+     * The house type detail page opens only after both GET_NEW_HOUST_DETAIL and GET_NEW_HOUSE_TYPE have returned, in
      * either order.
      */
     private boolean isHouseTypeLoaded = false;
@@ -102,8 +103,8 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
         params.add("pageNum", page + "");
         params.add("numPerPage", 10 + "");
         params.add("relatedFlag", choose_type + "");
-        // Tag 28 routes the response to case 28 in onRefresh.
-        startRequest(28, params, CollectionBean.class, true);
+        // GET_FAVORITE_LIST routes the response to its case in onRefresh.
+        startRequest(Task.GET_FAVORITE_LIST, params, CollectionBean.class, true);
     }
 
     /**
@@ -112,7 +113,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
     private void getHouseInfo(String buildingId) {
         RequestParams requestParams = new RequestParams("http://203.0.113.1:8888/api/house/queryHouseList.do");
         requestParams.add("buildingId", buildingId);
-        startRequest(40, requestParams, NewHouseTypeBean.class);
+        startRequest(Task.GET_NEW_HOUSE_TYPE, requestParams, NewHouseTypeBean.class);
     }
 
     private void requestHouseDetail(String buildingId) {
@@ -120,7 +121,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
         );
         params.setIsPost(true);
         params.add("buildingId", buildingId);
-        startRequest(35, params, NewhouseDetailBean.class);
+        startRequest(Task.GET_NEW_HOUST_DETAIL, params, NewhouseDetailBean.class);
     }
 
 
@@ -130,14 +131,14 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
     private void getHoustTypeDetail(String houseId) {
         RequestParams requestParams = new RequestParams("http://203.0.113.1:8888/api/house/queryHouseInfo.do");
         requestParams.add("houseId", houseId);
-        startRequest(41, requestParams, NewHouseTypeDetailBean.class);
+        startRequest(Task.GET_NEW_HOUSE_TYPE_DETAL, requestParams, NewHouseTypeDetailBean.class);
     }
 
     @Override
     public void onRefresh(Call call, int tag, ResultData data) {
         super.onRefresh(call, tag, data);
         switch (tag) {
-            case 28:
+            case Task.GET_FAVORITE_LIST:
                 if (HandlerRequestErr.handlerListViewErr(mContext, gvHouse, data)) {
                     gvHouse.onRefreshComplete();
                     CollectionBean bean = (CollectionBean) data.getData();
@@ -148,7 +149,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
                 }
                 break;
 
-            case 35:
+            case Task.GET_NEW_HOUST_DETAIL:
                 if (handlerRequestErr(data)) {
                     mBean = (NewhouseDetailBean) data.getData();
                     if (mBean != null) {
@@ -160,7 +161,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
                 }
                 break;
 
-            case 40:
+            case Task.GET_NEW_HOUSE_TYPE:
                 if (handlerRequestErr(data)) {
                     NewHouseTypeBean bean = (NewHouseTypeBean) data.getData();
                     mList = (ArrayList<NewHouseTypeBean.ListBean>) bean.getList();
@@ -171,7 +172,7 @@ public class ChooseHouseTypeFavActivity extends BaseActivity implements AdapterV
                 }
                 break;
 
-            case 41:
+            case Task.GET_NEW_HOUSE_TYPE_DETAL:
                 if (handlerRequestErr(data)) {
                     houseTypeDetailBean = (NewHouseTypeDetailBean) data.getData();
                     if (houseTypeDetailBean != null) {

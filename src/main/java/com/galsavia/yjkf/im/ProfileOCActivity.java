@@ -16,6 +16,7 @@ import com.galsavia.yjkf.activity.BaseActivity;
 import com.galsavia.yjkf.bean.ChooseCounselorBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.ToastUtils;
 import com.galsavia.yjkf.view.ErrLayout;
@@ -96,7 +97,7 @@ public class ProfileOCActivity extends BaseActivity {
             requestParams.add("consultantId", userId.replace("C", ""));
         }
 
-        startRequest(isSaved?81:80, requestParams, null);
+        startRequest(isSaved?Task.DEL_OC:Task.SAVE_OC, requestParams, null);
     }
 
     private void getUserInfo() {
@@ -109,7 +110,7 @@ public class ProfileOCActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams(urlNow);
         requestParams.add("imId", userId);
 
-        startRequest(5, requestParams, ChooseCounselorBean.ListBean.class);
+        startRequest(Task.GET_USER_INFO, requestParams, ChooseCounselorBean.ListBean.class);
 
     }
 
@@ -117,14 +118,14 @@ public class ProfileOCActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData resultData) {
         super.onRefresh(call, tag, resultData);
         switch (tag) {
-            case 5:
+            case Task.GET_USER_INFO:
                 //获取经纪人/置业顾问信息
                 if (HandlerRequestErr.handlerEmptyViewErr(this, errProfile, resultData)) {
                     ChooseCounselorBean.ListBean userBean = (ChooseCounselorBean.ListBean) resultData.getData();
                     setUI(userBean);
                 }
                 break;
-            case 80:
+            case Task.SAVE_OC:
                 //收藏
                 if (handlerRequestErr(resultData)){
                     topBar.setTitleRightImg(R.mipmap.ic_heart);
@@ -132,7 +133,7 @@ public class ProfileOCActivity extends BaseActivity {
                     ToastUtils.showToast(mContext,"收藏成功");
                 }
                 break;
-            case 81:
+            case Task.DEL_OC:
                 //取消收藏
                 if (handlerRequestErr(resultData)){
                     topBar.setTitleRightImg(R.mipmap.ic_empty_heart);

@@ -18,6 +18,7 @@ import com.galsavia.yjkf.activity.BaseActivity;
 import com.galsavia.yjkf.bean.UserInfoBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
+import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.view.ErrLayout;
 
@@ -109,7 +110,7 @@ public class ProfileUActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/user/queryUserInfoByImId.do");
         requestParams.add("imId", mUserInfo.getUserId());
 
-        startRequest(77, requestParams, UserInfoBean.class);
+        startRequest(Task.GET_USER_INFO_BY_U, requestParams, UserInfoBean.class);
 
     }
 
@@ -117,7 +118,7 @@ public class ProfileUActivity extends BaseActivity {
     public void onRefresh(Call call, int tag, ResultData resultData) {
         super.onRefresh(call, tag, resultData);
         switch (tag) {
-            case 77:
+            case Task.GET_USER_INFO_BY_U:
                 if (HandlerRequestErr.handlerEmptyViewErr(this, errProfile, resultData)) {
                     //刷新融云信息
                     userInfoBean = (UserInfoBean) resultData.getData();

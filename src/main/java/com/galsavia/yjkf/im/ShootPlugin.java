@@ -1,6 +1,7 @@
 package com.galsavia.yjkf.im;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -104,7 +105,7 @@ public class ShootPlugin implements IPluginModule {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 111) {
                 if (mTakePictureUri != null) {
                     Intent intent = new Intent(mFragment.getActivity(), PicturePreviewActivity.class);

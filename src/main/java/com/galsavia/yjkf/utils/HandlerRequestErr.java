@@ -22,7 +22,7 @@ public class HandlerRequestErr {
      * @param isTips 出错时是否 toast 提示
      */
     public static boolean handlerRequestErr(Context context, ResultData data, boolean isTips) {
-        if (data != null && "0".equals(data.getCode())) {
+        if (data != null && ResultData.CODE_SUCCESS.equals(data.getCode())) {
             return true;
         }
         if (isTips) {
