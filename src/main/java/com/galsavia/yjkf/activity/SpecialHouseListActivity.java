@@ -89,7 +89,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
     private void getCityId() {
         String citiName = HomeUtils.getCityName();
         if (TextUtils.isEmpty(citiName)) {
-            mLvList.setEmptyType(3);
+            mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);

@@ -149,7 +149,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
         String citiName = HomeUtils.getCityName();
         // With no city name, no request is made and empty type 3 is shown.
         if (TextUtils.isEmpty(citiName)) {
-            mLvList.setEmptyType(3);
+            mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
             // GET_CITY_ID routes the reply to the city-id branch of onRefresh.
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");

@@ -140,7 +140,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         if (HomeUtils.getType_search_house() == 4) {
             loadCity(HomeUtils.getCityId());
         } else if (TextUtils.isEmpty(HomeUtils.getCityName())) {
-            mLvList.setEmptyType(3);
+            mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
             RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
             params.setIsPost(true);

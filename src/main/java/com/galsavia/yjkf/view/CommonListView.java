@@ -23,7 +23,7 @@ import java.util.List;
 public class CommonListView extends FrameLayout implements SwipeRefreshLayout.OnRefreshListener, AbsListView.OnScrollListener {
 
     /** 没有城市 */
-    private static final int EMPTY_TYPE_NO_CITY = 3;
+    public static final int EMPTY_TYPE_NO_CITY = 3;
 
     private SwipeRefreshLayout srlRefresh;
     private ListView listView;
