@@ -15,6 +15,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
@@ -81,14 +82,14 @@ public class BindPhoneActivity extends BaseActivity {
 
     //获取验证码
     private void requestCode() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_GET_SMS);
         requestParams.add("mobile", etPhone.getText().toString());
         startRequest(Task.SEND_SMS, requestParams, SendLoginMessageBean.class);
     }
 
     //绑定手机号
     private void bindPhone() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/user/thirdRegister.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_BIND_PHONE);
         requestParams.add("username", etPhone.getText().toString());
         requestParams.add("thirdUid", thirdId);
         requestParams.add("thirdType", thirdType);

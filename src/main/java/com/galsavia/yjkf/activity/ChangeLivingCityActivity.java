@@ -18,6 +18,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -143,7 +144,7 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
     }
 
     private void setUserInfo(String city) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/updateUser.do");
+        RequestParams params = new RequestParams(IConfig.URL_EDIT_USER_INFO);
         params.add("houseCity", city);
         // Only the city name identifies the choice. cityId is always sent as "-1".
         params.add("cityId", "-1");
@@ -152,7 +153,7 @@ public class ChangeLivingCityActivity extends BaseActivity implements Expandable
     }
 
     private void getCityList() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_CITY_LIST);
         // GET_CITY_LIST selects the city-list branch in onRefresh.
         startRequest(Task.GET_CITY_LIST, params, CityListBean.class);
     }

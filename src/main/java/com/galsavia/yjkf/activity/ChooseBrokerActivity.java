@@ -16,6 +16,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -75,7 +76,7 @@ public class ChooseBrokerActivity extends BaseActivity implements ChooseCounselo
     }
 
     private void getBrokerList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/operator/queryOperatorPageBySecondHouseId.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_BROKER_LIST_BY_HOUSE);
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
         params.add("secondHouseId", buildingId);

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class ChooseCityActivity extends BaseActivity implements AdapterView.OnIt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_city);
         initView();
-        startRequest(Task.GET_CITY_LIST, new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do"), CityListBean.class);
+        startRequest(Task.GET_CITY_LIST, new RequestParams(IConfig.URL_GET_CITY_LIST), CityListBean.class);
     }
 
     @Override

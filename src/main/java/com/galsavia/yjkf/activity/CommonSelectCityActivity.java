@@ -12,6 +12,7 @@ import com.galsavia.yjkf.bean.CityListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public class CommonSelectCityActivity extends BaseActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_select_city);
         initView();
-        startRequest(Task.GET_CITY_LIST, new RequestParams("http://203.0.113.10:8888/api/area/queryAreaList.do"), CityListBean.class);
+        startRequest(Task.GET_CITY_LIST, new RequestParams(IConfig.URL_GET_CITY_LIST), CityListBean.class);
     }
 
     @Override

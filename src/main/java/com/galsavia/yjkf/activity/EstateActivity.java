@@ -18,6 +18,7 @@ import com.galsavia.yjkf.fragment.EstateTypeFragment;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 
 import java.util.ArrayList;
@@ -53,14 +54,14 @@ public class EstateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void requestHouseDetail() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_NEW_HOUSE_DETAIL);
         params.setIsPost(true);
         params.add("buildingId", buildingId);
         startRequest(Task.GET_NEW_HOUST_DETAIL, params, NewhouseDetailBean.class);
     }
 
     private void getHouseTypeList() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseList.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_NEW_HOUSE_TYPE);
         params.add("buildingId", buildingId);
         startRequest(Task.GET_NEW_HOUSE_TYPE, params, NewHouseTypeBean.class);
     }

@@ -12,6 +12,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -55,7 +56,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     private void setFeedback(){
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/feedback/saveUserFeedback.do");
+        RequestParams params = new RequestParams(IConfig.URL_FEEDBACK);
         params.add("realName",etName.getText().toString());
         params.add("tel",etPhone.getText().toString());
         params.add("message",etContent.getText().toString());

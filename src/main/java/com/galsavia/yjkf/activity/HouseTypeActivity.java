@@ -37,6 +37,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
@@ -115,21 +116,21 @@ public class HouseTypeActivity extends BaseActivity {
 
     private void getHoustTypeDetail() {
         if (houseTypeListBean != null) {
-            RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseInfo.do");
+            RequestParams requestParams = new RequestParams(IConfig.URL_GET_NEW_HOUSE_TYPE_DETAIL);
             requestParams.add("houseId", houseTypeListBean.getHouseId() + "");
             startRequest(Task.GET_NEW_HOUSE_TYPE_DETAL, requestParams, NewHouseTypeDetailBean.class);
         }
     }
 
     private void addFavorite() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
+        RequestParams params = new RequestParams(IConfig.URL_ADD_FAVORITE);
         params.add("relatedFlag", "1");
         params.add("relatedId", houseTypeDetailBean.getHouseId() + "");
         startRequest(Task.ADD_FAVORITE, params, CommonResponseBean.class);
     }
 
     private void delFavorite() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
+        RequestParams params = new RequestParams(IConfig.URL_DELETE_COLLECTION_DETAIL);
         params.add("relatedFlag", "1");
         params.add("relatedId", houseTypeDetailBean.getHouseId() + "");
         startRequest(Task.DEL_FAVORITE, params, CommonResponseBean.class);
@@ -293,7 +294,7 @@ public class HouseTypeActivity extends BaseActivity {
 
     private void getCounselorList() {
         if (houseDetailBean != null) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/consultant/queryConsultantPageByBuildingId.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_COUNSELOR_LIST_BY_ESTATE);
             params.add("pageNum", "1");
             params.add("numPerPage", "1");
             params.add("buildingId", houseDetailBean.getBuildingId());

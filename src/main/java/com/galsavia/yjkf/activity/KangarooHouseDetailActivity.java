@@ -30,6 +30,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
@@ -292,7 +293,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
     }
 
     private void getHoustTypeDetail() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/leaseHouse/queryLeaseHouseInfo.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_GET_LEASE_HOUSE_TYPE);
         requestParams.add("leaseHouseId", leaseHouseId);
         startRequest(Task.GET_LEASE_HOUSE_TYPE, requestParams, LeaseHouseDetailBean.class);
     }
@@ -331,7 +332,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
 
     private void addFavorite() {
         if (houseTypeDetailBean != null) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
+            RequestParams params = new RequestParams(IConfig.URL_ADD_FAVORITE);
             // This uses the same relatedFlag as delFavorite, so both requests target the same
             // favourite.
             params.add("relatedFlag", "3");
@@ -345,7 +346,7 @@ public class KangarooHouseDetailActivity extends BaseActivity {
      * calling this.
      */
     private void delFavorite() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
+        RequestParams params = new RequestParams(IConfig.URL_DELETE_COLLECTION_DETAIL);
         params.add("relatedFlag", "3");
         params.add("relatedId", houseTypeDetailBean.getLeaseHouseId() + "");
         startRequest(Task.DEL_FAVORITE, params, CommonResponseBean.class);

@@ -31,6 +31,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.umeng.socialize.UMAuthListener;
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void requestCode() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_SMS);
         params.add("mobile", etPhone.getText().toString());
         startRequest(Task.SEND_SMS, params, SendLoginMessageBean.class);
     }
@@ -130,14 +131,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void login() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/login.do");
+        RequestParams params = new RequestParams(IConfig.URL_LOGIN);
         params.add("username", etPhone.getText().toString());
         params.add("smsCode", etCaptcha.getText().toString());
         startRequest(Task.LOGIN, params, UserBean.class);
     }
 
     private void thirdLogin() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/thirdLogin.do");
+        RequestParams params = new RequestParams(IConfig.URL_THIRD_LOGIN);
         params.add("thirdUid", thirdId);
         params.add("thirdType", thirdType);
         startRequest(Task.THIRD_LOGIN, params, UserBean.class);

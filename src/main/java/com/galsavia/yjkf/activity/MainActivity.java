@@ -37,6 +37,7 @@ import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.ActivityManagerTool;
 import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.TabEntity;
 import com.galsavia.yjkf.view.dialog.AdvertDialog;
@@ -269,7 +270,7 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
     private void getCityId() {
         String citiName = HomeUtils.getCityName();
         if (!TextUtils.isEmpty(citiName)) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", citiName);
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);

@@ -17,6 +17,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -71,7 +72,7 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
 
 
     private void appointmentList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/preorder/queryUserPreorderPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_MY_APPOINTMENT_LIST);
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
         // ORDER_WATCH routes the response to the list case in onRefresh.
@@ -80,7 +81,7 @@ public class MyAppointmentActivity extends BaseActivity implements CommonListVie
 
 
     private void deleteAppointment(int index) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/preorder/deleteUserPreorder.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_DELETE_APPOINTMENT);
         // index is an mList index, with the header offset already removed.
         params.add("preorderId", "" + mList.get(index).getPreorderId());
         startRequest(Task.DELETE_APPOINTMENT, params, CommonResponseBean.class, true);

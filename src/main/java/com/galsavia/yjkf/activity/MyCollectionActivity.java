@@ -20,6 +20,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
     }
 
     private void collectionList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/queryUserFavoritePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_FAVORITE_LIST);
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
         params.add("relatedFlag", relatedFlag + "");
@@ -90,7 +91,7 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
     }
 
     private void deleteCollection(String favoriteIds) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteBatchUserFavorite.do");
+        RequestParams params = new RequestParams(IConfig.URL_DELETE_COLLECTION_LIST);
         params.add("favoriteIds", favoriteIds);
         startRequest(Task.DELETE_COLLECTION_LIST, params, CommonResponseBean.class);
     }
@@ -133,7 +134,7 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
                 // 户型详情需要楼盘的户型列表和楼盘详情：先查户型得到楼盘id
                 mList = null;
                 mBean = null;
-                RequestParams params = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseInfo.do");
+                RequestParams params = new RequestParams(IConfig.URL_GET_NEW_HOUSE_TYPE_DETAIL);
                 params.add("houseId", bean.getRelatedId());
                 startRequest(Task.GET_NEW_HOUSE_TYPE_DETAL, params, NewHouseTypeDetailBean.class);
                 break;
@@ -170,10 +171,10 @@ public class MyCollectionActivity extends BaseActivity implements CommonListView
             case Task.GET_NEW_HOUSE_TYPE_DETAL:
                 if (handlerRequestErr(data)) {
                     houseTypeDetailBean = (NewHouseTypeDetailBean) data.getData();
-                    RequestParams houses = new RequestParams("http://203.0.113.10:8888/api/house/queryHouseList.do");
+                    RequestParams houses = new RequestParams(IConfig.URL_GET_NEW_HOUSE_TYPE);
                     houses.add("buildingId", houseTypeDetailBean.getBuildingId());
                     startRequest(Task.GET_NEW_HOUSE_TYPE, houses, NewHouseTypeBean.class);
-                    RequestParams building = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingInfo.do");
+                    RequestParams building = new RequestParams(IConfig.URL_GET_NEW_HOUSE_DETAIL);
                     building.setIsPost(true);
                     building.add("buildingId", houseTypeDetailBean.getBuildingId());
                     startRequest(Task.GET_NEW_HOUST_DETAIL, building, NewhouseDetailBean.class);

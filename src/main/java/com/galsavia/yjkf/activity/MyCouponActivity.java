@@ -12,6 +12,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class MyCouponActivity extends BaseActivity implements CommonListView.OnR
     }
 
     private void getCouponList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/discount/queryUserDiscountPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_COUPON_LIST);
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
         startRequest(Task.COUPON_LIST, params, CouponBean.class);

@@ -17,6 +17,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -71,7 +72,7 @@ public class MyGiftActivity extends BaseActivity implements CommonListView.OnRef
 
 
     private void getGifttList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/queryUserPresentPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GIFT_LIST);
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
         // Tag 43 is the list page, and DELETE_GIFT below is the delete. Both are matched in onRefresh.
@@ -79,7 +80,7 @@ public class MyGiftActivity extends BaseActivity implements CommonListView.OnRef
     }
 
     private void getDeleteGift(String giftId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/deleteUserPresent.do");
+        RequestParams params = new RequestParams(IConfig.URL_DELETE_GIFT);
         params.add("presentPickId", giftId);
         startRequest(Task.DELETE_GIFT, params, CommonResponseBean.class);
     }

@@ -12,6 +12,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class MyGroupBuyActivity extends BaseActivity implements CommonListView.O
     }
 
     private void request(int currentPage) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/groupPurchase/queryUserGroupPurchasePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_GROUP_BUY_LIST);
         params.add("numPerPage", pageSize + "");
         params.add("pageNum", currentPage + "");
         // GET_GROUP_BUY_LIST is the only case handled in onRefresh.

@@ -17,6 +17,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class MyHouseActivity extends BaseActivity implements CommonListView.OnRe
     }
 
     private void getMyHouseList(int page){
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/secondHousePersonal/queryUserSecondHousePersonalPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_MY_HOUSE_LIST);
         params.add("pageNum",page+"");
         params.add("numPerPage","10");
         startRequest(Task.MY_HOUSE_LIST, params, MyHouseBean.class, true);

@@ -15,6 +15,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.CommonListView;
@@ -94,7 +95,7 @@ public class MyKangarooListActivity extends BaseActivity implements CommonListVi
     }
 
     private void getData(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/leaseHousePreorder/queryUserLeaseHousePreorderPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_LEASEHOUSEPREORDER_LIST);
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");
         startRequest(Task.LEASEHOUSEPREORDER_LIST, params, LeaseHousePreorderListBean.class, true);

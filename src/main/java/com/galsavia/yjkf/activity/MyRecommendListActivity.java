@@ -12,6 +12,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -75,7 +76,7 @@ public class MyRecommendListActivity extends BaseActivity implements CommonListV
     }
 
     private void request( int CurrentPage) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/recommendCommission/queryUserRecommendCommissionPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_RECOMMEND_LIST);
         params.add("pageNum", CurrentPage + "");
         params.add("numPerPage", pageSize + "");
         startRequest(Task.GET_RECOMMEND_LIST, params, RecommendListBean.class);

@@ -18,6 +18,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +73,7 @@ public class NewsActivity extends BaseActivity {
     }
 
     private void getNews(String city) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/article/queryArticleList.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_NEWS_LIST);
         params.setIsPost(true);
         params.add("cid","30");
         params.add("cityId", city);

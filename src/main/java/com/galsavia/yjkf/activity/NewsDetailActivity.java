@@ -9,6 +9,7 @@ import com.galsavia.yjkf.bean.NewsListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 
 import okhttp3.Call;
 
@@ -41,7 +42,7 @@ public class NewsDetailActivity extends BaseActivity {
     }
 
     private void getNewsDetail() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/article/queryArticleInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_NEWS_DETAIL);
         params.add("newId", news.getNewId() + "");
         startRequest(Task.NEWS_DETAIL, params, NewsListBean.ListBean.class);
     }

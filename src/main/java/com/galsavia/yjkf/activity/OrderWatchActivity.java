@@ -17,6 +17,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 
@@ -85,7 +86,7 @@ public class OrderWatchActivity extends BaseActivity implements DatePickerDialog
     }
 
     private void orderWatch() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/preorder/saveUserPreorder.do");
+        RequestParams params = new RequestParams(IConfig.URL_ORDER_WATCH);
         params.add("relatedId", houseId);
         params.add("relatedFlag", houseFlag);
         params.add("realname", etName.getText().toString());

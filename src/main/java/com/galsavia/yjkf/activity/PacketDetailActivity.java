@@ -16,6 +16,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
 import okhttp3.Call;
@@ -62,7 +63,7 @@ public class PacketDetailActivity extends BaseActivity {
     }
 
     private void getDeleteRedPacket(String id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/present/deleteUserPresent.do");
+        RequestParams params = new RequestParams(IConfig.URL_DELETE_GIFT);
         params.add("redEnvelopePickId", id);
 
         startRequest(Task.DELETE_GIFT, params, CommonResponseBean.class);

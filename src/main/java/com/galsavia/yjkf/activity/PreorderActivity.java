@@ -19,6 +19,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownTimerUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 import com.galsavia.yjkf.view.dialog.CommonSelectDialog;
@@ -100,7 +101,7 @@ public class PreorderActivity extends BaseActivity {
      * 资格预审
      */
     private void preorder() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/leaseHousePreorder/saveUserLeaseHousePreorder.do");
+        RequestParams params = new RequestParams(IConfig.URL_ADD_PREORDER);
         params.add("relatedId",houseId);
         params.add("realname",mEtName.getText().toString().trim());
         params.add("cardId",mEtIdNum.getText().toString().trim());
@@ -116,7 +117,7 @@ public class PreorderActivity extends BaseActivity {
      * 获取验证码
      */
     private void requestCode() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sms/sendMoibleSms.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_SMS);
         params.add("mobile",mEtPhone.getText().toString());
         startRequest(Task.SEND_SMS,params, SendLoginMessageBean.class);
     }

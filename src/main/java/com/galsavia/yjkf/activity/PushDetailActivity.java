@@ -11,6 +11,7 @@ import com.galsavia.yjkf.bean.PushListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 
 import okhttp3.Call;
 
@@ -48,7 +49,7 @@ public class PushDetailActivity extends BaseActivity {
     }
 
     private void requestDel() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteUserPushMessage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_DEL);
         params.add("pushMessageId",mBean.getPushMessageId());
         startRequest(Task.PUSH_DEL,params,null);
     }

@@ -15,6 +15,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
 
 
     private void requestList(int currentPage) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/queryPushMessagePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_LIST);
         params.add("pageNum",currentPage+"");
         params.add("numPerPage","30");
         startRequest(Task.PUSH_LIST,params, PushListBean.class);
@@ -77,7 +78,7 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
      * 清空
      */
     private void requestEmpty() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteAllUserPushMessage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_EMPTY);
         startRequest(Task.PUSH_EMPTY,params,null);
     }
 
@@ -85,7 +86,7 @@ public class PushListActivity extends BaseActivity implements CommonListView.OnR
      * 设置阅读状态
      */
     private void requestRead(String id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/updateUserPushMessage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_READ);
         params.add("pushMessageId",id);
         startRequest(Task.PUSH_READ,params,null);
     }

@@ -13,6 +13,7 @@ import com.galsavia.yjkf.bean.CommonResponseBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.ClearableEditText;
 import com.galsavia.yjkf.view.dialog.CommonSelectDialog;
@@ -94,7 +95,7 @@ public class RecommendActivity extends BaseActivity {
     }
 
     private void setRecommend() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/recommendCommission/saveUserRecommendCommission.do");
+        RequestParams params = new RequestParams(IConfig.URL_RECOMMEND);
         params.add("relatedId", houseId);
         params.add("relatedFlag", houseFlag);
         params.add("realname", etName.getText().toString());

@@ -15,6 +15,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class RedPacketActivity extends BaseActivity implements CommonListView.On
     }
 
     private void getRedPacketList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/redEnvelope/queryUserRedEnvelopePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_RED_PACKET_LIST);
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
         startRequest(Task.RED_PACKET_LIST, params, RedPacketBean.class);

@@ -19,6 +19,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public class SearchAllActivity extends BaseActivity {
 
     //根据楼盘名称查询列表数据
     private void getPropertyListByName(String buildingName) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_PROPERTY_LIST);
         params.setIsPost(true);
         params.add("buildingName", buildingName);
         params.add("tag", "all");

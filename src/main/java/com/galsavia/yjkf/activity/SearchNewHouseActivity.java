@@ -14,6 +14,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class SearchNewHouseActivity extends BaseActivity implements CommonListVi
     }
 
     private void getPropertyList(int page) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_PROPERTYL_BY_CITY);
         params.setIsPost(true);
         params.add("pageNum", page + "");
         params.add("numPerPage", "10");

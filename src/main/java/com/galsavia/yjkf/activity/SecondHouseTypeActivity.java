@@ -20,6 +20,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
@@ -65,7 +66,7 @@ public class SecondHouseTypeActivity extends BaseActivity implements View.OnClic
     }
 
     private void getSecondHouseDetail() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/secondHouse/querySecondHouseInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_SECOND_DETAIL);
         params.add("secondHouseId", secondHouseId);
         startRequest(Task.GET_SECOND_DETAL, params, SecondDetailBean.class);
     }
@@ -175,8 +176,8 @@ public class SecondHouseTypeActivity extends BaseActivity implements View.OnClic
             goPage(LoginActivity.class);
         } else if (detailBean != null) {
             boolean favorited = string2Boolean(detailBean.getIsFavorited());
-            RequestParams params = new RequestParams(favorited ? "http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do"
-                    : "http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
+            RequestParams params = new RequestParams(favorited ? IConfig.URL_DELETE_COLLECTION_DETAIL
+                    : IConfig.URL_ADD_FAVORITE);
             params.add("relatedFlag", "2");
             params.add("relatedId", detailBean.getSecondHouseId());
             startRequest(favorited ? 48 : 29, params, CommonResponseBean.class);

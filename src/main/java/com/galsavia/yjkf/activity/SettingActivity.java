@@ -18,6 +18,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownloadUtils;
 import com.galsavia.yjkf.utils.FileUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -60,7 +61,7 @@ public class SettingActivity extends BaseActivity {
 
     private void getVersionInfo(){
         //检测更新
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/version/queryVersionInfo.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_CHECK_VERSION);
         requestParams.add("type","android");
         startRequest(Task.CHECK_VERSION,requestParams,VersionInfoBean.class);
     }

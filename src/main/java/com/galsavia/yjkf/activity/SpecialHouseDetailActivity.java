@@ -30,6 +30,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.dialog.ShareDialog;
 import com.umeng.socialize.UMShareAPI;
@@ -100,7 +101,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
     }
 
     private void getHoustTypeDetail() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/promotionHouse/queryPromotionHouseInfo.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_GET_SPECIAL_HOUSE_DETAIL);
         requestParams.add("promotionHouseId", promotionHouseId);
         startRequest(Task.GET_SPECIAL_HOUSE__DETAL, requestParams, SpecialDetailBean.class);
     }
@@ -108,7 +109,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
 
     //收藏
     private void addFavorite() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/favorite/saveUserFavorite.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_ADD_FAVORITE);
         requestParams.add("relatedFlag", "4");
         requestParams.add("relatedId", houseTypeDetailBean.getPromotionHouseId());
         startRequest(Task.ADD_FAVORITE, requestParams, CommonResponseBean.class);
@@ -116,7 +117,7 @@ public class SpecialHouseDetailActivity extends BaseActivity {
 
     //删除收藏
     private void delFavorite() {
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/favorite/deleteUserFavoriteByRelatedId.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_DELETE_COLLECTION_DETAIL);
         requestParams.add("relatedFlag", "4");
         requestParams.add("relatedId", houseTypeDetailBean.getPromotionHouseId());
         startRequest(Task.DEL_FAVORITE, requestParams, CommonResponseBean.class);

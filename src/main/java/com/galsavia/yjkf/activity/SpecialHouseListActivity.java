@@ -16,6 +16,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
         if (TextUtils.isEmpty(citiName)) {
             mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", citiName);
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
@@ -103,7 +104,7 @@ public class SpecialHouseListActivity extends BaseActivity implements CommonList
             List<SpecialHouseListBean.ListBean> emptyList = new ArrayList<>();
            mLvList.notifyDataSetChanged(emptyList);
         }else{
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/promotionHouse/queryPromotionHousePage.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_SPECIALHOUSE_LIST);
             params.add("pageNum",page+"");
             params.add("numPerPage","10");
             params.add("cityId",currentCityId);

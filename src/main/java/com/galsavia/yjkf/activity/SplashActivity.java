@@ -18,6 +18,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DownloadUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.cache.ShareData;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity {
      * 获取版本信息
      */
     private void getVersionInfo() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/version/queryVersionInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_CHECK_VERSION);
         params.add("type", "android");
         startRequest(Task.CHECK_VERSION, params, VersionInfoBean.class);
     }

@@ -18,6 +18,7 @@ import com.galsavia.yjkf.model.ResponseListener;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.Ikeys;
 import com.galsavia.yjkf.utils.ToastUtils;
 
@@ -68,7 +69,7 @@ public abstract class BaseFragment extends Fragment implements ResponseListener,
         isPrepared = true;
         prepareAndVisible();
 
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/game/queryGameInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_HOME_GAME);
         startRequest(Task.HOME_GAME, params, GameInfoBean.class);
 
         gameView = (ImageView) getView().findViewById(R.id.iv_game);

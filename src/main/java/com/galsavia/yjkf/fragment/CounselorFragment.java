@@ -28,6 +28,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 import com.galsavia.yjkf.view.dialog.CommonDialog;
 
@@ -91,13 +92,13 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
         RequestParams params;
         switch (type) {
             case TYPE_COUNSELOR:
-                params = new RequestParams("http://203.0.113.10:8888/api/consultant/queryUserConsultantPage.do");
+                params = new RequestParams(IConfig.URL_GET_CONSULTANT_GET);
                 break;
             case TYPE_BROKER:
-                params = new RequestParams("http://203.0.113.10:8888/api/operator/queryUserOperatorPage.do");
+                params = new RequestParams(IConfig.URL_GET_BROKER_GET);
                 break;
             default:
-                params = new RequestParams("http://203.0.113.10:8888/api/consultant/queryUserConsultantPage.do");
+                params = new RequestParams(IConfig.URL_GET_CONSULTANT_GET);
                 break;
         }
         params.add("pageNum",page+"");
@@ -109,15 +110,15 @@ public class CounselorFragment extends BaseFragment implements AdapterView.OnIte
         RequestParams params;
         switch (type) {
             case TYPE_COUNSELOR:
-                params = new RequestParams("http://203.0.113.10:8888/api/consultant/deleteBatchUserConsultant.do");
+                params = new RequestParams(IConfig.URL_DELETE_CONSULTATION_LIST);
                 params.add("consultantIds",collections);
                 break;
             case TYPE_BROKER:
-                params = new RequestParams("http://203.0.113.10:8888/api/operator/deleteBatchUserOperator.do");
+                params = new RequestParams(IConfig.URL_DELETE_BROKER_LIST);
                 params.add("operatorIds",collections);
                 break;
             default:
-                params = new RequestParams("http://203.0.113.10:8888/api/consultant/deleteBatchUserConsultant.do");
+                params = new RequestParams(IConfig.URL_DELETE_CONSULTATION_LIST);
                 params.add("consultantIds",collections);
                 break;
         }

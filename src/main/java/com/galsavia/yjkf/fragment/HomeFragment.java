@@ -52,6 +52,7 @@ import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.HomeMapSearchPopupWindow;
 import com.galsavia.yjkf.view.NoScrollListView;
@@ -430,7 +431,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     }
 
     private void getPropertyListByCity(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_PROPERTYL_BY_CITY);
         params.setIsPost(true);
         params.add("cityId", cityId);
         // Only the first page of 5 houses is requested for the home list.
@@ -440,7 +441,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     }
 
     private void getNews(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/article/queryArticleList.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_NEWS_LIST);
         params.setIsPost(true);
         params.add("cid", "30");
         params.add("cityId", cityId);
@@ -448,7 +449,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     }
 
     private void getRecommendBuilding(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryHotBuildingTopN.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_RECOMMEND_BUILDING_HOT);
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("pageNum", "1");
@@ -458,7 +459,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     }
 
     private void getDevelopeList(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/develope/queryDevelopeList.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_DEVELOPE_LIST);
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("pageNum", "1");
@@ -467,7 +468,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     }
 
     private void getBannerList(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/bannerInfo/queryBannerInfoListByCityId.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_BANNER_LIST);
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("groupCode", "app_index");
@@ -477,7 +478,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
     private void getSpecialHouseList(String cityId) {
         // Unlike the other requests, this one does not call setIsPost, and it passes an extra true
         // flag to startRequest.
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/promotionHouse/queryPromotionHousePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_SPECIALHOUSE_LIST);
         params.add("pageNum", "1");
         params.add("numPerPage", "5");//特价房默认查询前5
         params.add("cityId", cityId);
@@ -538,7 +539,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         final String citiName = HomeUtils.getCityName();
         // With no city name, no lookup is sent and the page stays empty.
         if (!TextUtils.isEmpty(citiName)) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", citiName);
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);

@@ -24,6 +24,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.StringUtils;
 import com.galsavia.yjkf.view.HomeMapSearchPopupWindow;
 
@@ -78,14 +79,14 @@ public class HomeMapFragment extends BaseFragment implements AMap.OnMarkerClickL
      * 按当前城市重新加载楼盘：先用城市名查城市ID
      */
     public void refreshHouse() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
         params.setIsPost(true);
         params.add("cityName", HomeUtils.getCityName());
         startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
     }
 
     private void getHouseList() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingListByXAndY.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_PROPERTY_LIST_BY_LOCATION);
         params.setIsPost(true);
         params.add("cityId", cityId);
         if (searchBean != null) {

@@ -24,6 +24,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
             mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
             // GET_CITY_ID routes the reply to the city-id branch of onRefresh.
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", citiName);
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
@@ -170,7 +171,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
             List<LeaseHouseListBean.ListBean> emptyList = new ArrayList<LeaseHouseListBean.ListBean>();
             mLvList.notifyDataSetChanged(emptyList);
         } else {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/leaseHouse/queryLeaseHousePage.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_LEASEHOUSE_LIST);
             // pageNum comes from the list view's page counter, and numPerPage must stay equal to
             // setPageSize(pageSize).
             params.add("pageNum", "" + page);

@@ -48,6 +48,7 @@ import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BlurredUtil;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.ErrorRelativeLayout;
 import com.galsavia.yjkf.view.dialog.SignDialog;
@@ -308,12 +309,12 @@ public class MineFragment extends BaseFragment implements SignDialog.CheckClick 
 
 
     private void getUserInfo(){
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/user/queryUserInfo.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_USER_INFO);
         startRequest(Task.GET_USER_INFO, params, UserInfoBean.class, false);
     }
 
     private void requestSignIn(){
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/sign/saveUserSign.do");
+        RequestParams params = new RequestParams(IConfig.URL_SIGN_IN);
         startRequest(Task.SIGN_IN, params, null);
     }
 

@@ -35,6 +35,7 @@ import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.NoScrollListView;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
@@ -215,7 +216,7 @@ public class NewHouseFragment extends BaseFragment {
      * @param cityId
      */
     private void getPropertyListByCity(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/building/queryBuildingPage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_PROPERTYL_BY_CITY);
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("pageNum", "1");
@@ -229,7 +230,7 @@ public class NewHouseFragment extends BaseFragment {
      * @param cityId
      */
     private void getBannerList(String cityId) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/bannerInfo/queryBannerInfoListByCityId.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_BANNER_LIST);
         params.setIsPost(true);
         params.add("cityId", cityId);
         params.add("groupCode", "app_building");
@@ -296,7 +297,7 @@ public class NewHouseFragment extends BaseFragment {
     private void getCityId() {
         String citiName = HomeUtils.getCityName();
         if (!TextUtils.isEmpty(citiName)) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", citiName);
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);

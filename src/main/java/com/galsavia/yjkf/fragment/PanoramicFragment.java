@@ -27,6 +27,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class PanoramicFragment extends BaseFragment implements AdapterView.OnIte
 
 
     private void getH5Url() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryHtml5ByCityName.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_H5_BY_CITY_NAME);
         params.add("cityName", HomeUtils.getCityName());//当前选择的城市名称
         LogUtils.e("Test", "城市名称---" + HomeUtils.getCityName());
         startRequest(Task.GET_H5_BY_CITY_NAME, params, H5Bean.class);

@@ -22,6 +22,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.DeviceUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.UserUtils;
 import com.galsavia.yjkf.view.CommonListView;
 
@@ -90,7 +91,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
      * 请求列表信息
      */
     private void requestList(int currentPage) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/queryPushMessagePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_LIST);
         params.add("pageNum", currentPage + "");
         params.add("numPerPage", "10");
         startRequest(Task.PUSH_LIST, params, PushListBean.class);
@@ -100,7 +101,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
      * 一键清空列表消息
      */
     private void requestEmpty() {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/deleteAllUserPushMessage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_EMPTY);
         startRequest(Task.PUSH_EMPTY, params, null);
     }
 
@@ -108,7 +109,7 @@ public class PushNoticeFragment extends BaseFragment implements CommonListView.O
      * 标为已读
      */
     private void requestRead(String id) {
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/pushMessage/updateUserPushMessage.do");
+        RequestParams params = new RequestParams(IConfig.URL_PUSH_READ);
         params.add("pushMessageId", id);
         startRequest(Task.PUSH_READ, params, null);
     }

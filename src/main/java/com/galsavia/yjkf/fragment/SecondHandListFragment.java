@@ -27,6 +27,7 @@ import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.HomeUtils;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.CommonListView;
 
 import java.util.ArrayList;
@@ -142,7 +143,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         } else if (TextUtils.isEmpty(HomeUtils.getCityName())) {
             mLvList.setEmptyType(CommonListView.EMPTY_TYPE_NO_CITY);
         } else {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryCityIdByCityName.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_CITY_ID);
             params.setIsPost(true);
             params.add("cityName", HomeUtils.getCityName());
             startRequest(Task.GET_CITY_ID, params, CityIdBean.class);
@@ -153,7 +154,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         currentCityId = cityId;
         mLvList.refresh(false);
         if (!TextUtils.isEmpty(cityId)) {
-            RequestParams params = new RequestParams("http://203.0.113.10:8888/api/area/queryAreaListByCityId.do");
+            RequestParams params = new RequestParams(IConfig.URL_GET_AREA_BY_CITY_ID);
             params.add("cityId", cityId);
             startRequest(Task.GET_AREA_BY_CITY_ID, params, AreaBean.class, false);
         }
@@ -174,7 +175,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
             mLvList.notifyDataSetChanged(null);
             return;
         }
-        RequestParams params = new RequestParams("http://203.0.113.10:8888/api/secondHouse/querySecondHousePage.do");
+        RequestParams params = new RequestParams(IConfig.URL_GET_SECOND_LIST);
         params.add("pageNum", "" + page);
         params.add("numPerPage", "10");
         params.add("cityId", currentCityId);

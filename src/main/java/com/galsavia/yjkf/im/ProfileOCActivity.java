@@ -18,6 +18,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.ToastUtils;
 import com.galsavia.yjkf.view.ErrLayout;
 
@@ -88,12 +89,12 @@ public class ProfileOCActivity extends BaseActivity {
         RequestParams requestParams;
         String userId = mUserInfo.getUserId();
         if (userId.startsWith("O")) {
-            requestParams = new RequestParams(isSaved ? "http://203.0.113.10:8888/api/operator/deleteUserOperator.do"
-                    : "http://203.0.113.10:8888/api/operator/saveUserOperator.do");
+            requestParams = new RequestParams(isSaved ? IConfig.URL_DEL_OPERATOR
+                    : IConfig.URL_SAVE_OPERATOR);
             requestParams.add("operatorId", userId.replace("O", ""));
         } else {
-            requestParams = new RequestParams(isSaved ? "http://203.0.113.10:8888/api/consultant/deleteUserConsultant.do"
-                    : "http://203.0.113.10:8888/api/consultant/saveUserConsultant.do");
+            requestParams = new RequestParams(isSaved ? IConfig.URL_DEL_CONSULANT
+                    : IConfig.URL_SAVE_CONSULANT);
             requestParams.add("consultantId", userId.replace("C", ""));
         }
 
@@ -104,9 +105,9 @@ public class ProfileOCActivity extends BaseActivity {
         String urlNow;
         String userId = mUserInfo.getUserId();
         if (userId.startsWith("O"))
-            urlNow = "http://203.0.113.10:8888/api/operator/queryOperatorInfoByImId.do";
+            urlNow = IConfig.URL_GET_USER_INFO_O;
         else
-            urlNow = "http://203.0.113.10:8888/api/consultant/queryConsultantInfoByImId.do";
+            urlNow = IConfig.URL_GET_USER_INFO_C;
         RequestParams requestParams = new RequestParams(urlNow);
         requestParams.add("imId", userId);
 

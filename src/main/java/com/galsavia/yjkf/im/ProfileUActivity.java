@@ -20,6 +20,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
+import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.view.ErrLayout;
 
 import io.rong.imkit.RongIM;
@@ -107,7 +108,7 @@ public class ProfileUActivity extends BaseActivity {
 
     private void getUserInfo() {
         UserInfo mUserInfo = getIntent().getParcelableExtra("user");
-        RequestParams requestParams = new RequestParams("http://203.0.113.10:8888/api/user/queryUserInfoByImId.do");
+        RequestParams requestParams = new RequestParams(IConfig.URL_GET_USER_INFO_U);
         requestParams.add("imId", mUserInfo.getUserId());
 
         startRequest(Task.GET_USER_INFO_BY_U, requestParams, UserInfoBean.class);
