@@ -118,7 +118,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
     /**
      * 1 is "商业贷款", 2 is "公积金贷款" and 3 is "组合贷款", matching the ids passed to OnCalculatorChoose.
      */
-    private int daikuanType = 1;
+    private int daikuanType = CalculatorDialog.TYPE_SHANGYE;
 
     private ArrayList<LoanInfoBean> zuheList2;
     private ArrayList<LoanInfoBean> zuheList1;
@@ -253,7 +253,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The term field is used by every loan type, so its watcher picks the calculation
                 // from daikuanType at the moment of the change.
-                if (daikuanType == 3) {
+                if (daikuanType == CalculatorDialog.TYPE_ZUHE) {
                     setZuheCalculateData();
                 } else {
                     setCalculateData();
@@ -332,7 +332,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
         tvMore.setVisibility(View.VISIBLE);
         tvDijianPrice.setVisibility(View.VISIBLE);
         vLine.setVisibility(View.VISIBLE);
-        if (daikuanType == 3) {
+        if (daikuanType == CalculatorDialog.TYPE_ZUHE) {
             setZuheCalculateData();
         } else {
             setCalculateData();
@@ -344,7 +344,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
         tvMore.setVisibility(View.GONE);
         tvDijianPrice.setVisibility(View.GONE);
         vLine.setVisibility(View.GONE);
-        if (daikuanType == 3) {
+        if (daikuanType == CalculatorDialog.TYPE_ZUHE) {
             setZuheCalculateData();
         } else {
             setCalculateData();
@@ -484,7 +484,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
                 // combination schedules or the single one.
                 Bundle bd = new Bundle();
                 bd.putInt("data", daikuanType);
-                if (daikuanType == 3) {
+                if (daikuanType == CalculatorDialog.TYPE_ZUHE) {
                     bd.putSerializable("zuheList1", zuheList1);
                     bd.putSerializable("zuheList2", zuheList2);
                 } else {
@@ -508,8 +508,8 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
     @Override
     public void OnCalculatorChoose(int id) {
         switch (id) {
-            case 1:
-                daikuanType = 1;
+            case CalculatorDialog.TYPE_SHANGYE:
+                daikuanType = CalculatorDialog.TYPE_SHANGYE;
                 rltDaikuanShangye.setVisibility(View.GONE);
                 rltDaikuanGongjijin.setVisibility(View.GONE);
                 rltLilvShangye.setVisibility(View.GONE);
@@ -523,8 +523,8 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
                 edtDaikuanLilv.setText("4.9");
                 tvTypeDaikuan.setText("商业贷款 >");
                 break;
-            case 2:
-                daikuanType = 2;
+            case CalculatorDialog.TYPE_GONGJIJIN:
+                daikuanType = CalculatorDialog.TYPE_GONGJIJIN;
                 rltDaikuanShangye.setVisibility(View.GONE);
                 rltDaikuanGongjijin.setVisibility(View.GONE);
                 rltLilvShangye.setVisibility(View.GONE);
@@ -536,8 +536,8 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
                 edtDaikuanLilv.setText("3.25");
                 tvTypeDaikuan.setText("公积金贷款 >");
                 break;
-            case 3:
-                daikuanType = 3;
+            case CalculatorDialog.TYPE_ZUHE:
+                daikuanType = CalculatorDialog.TYPE_ZUHE;
                 rltDaikuanShangye.setVisibility(View.VISIBLE);
                 rltDaikuanGongjijin.setVisibility(View.VISIBLE);
                 rltLilvShangye.setVisibility(View.VISIBLE);

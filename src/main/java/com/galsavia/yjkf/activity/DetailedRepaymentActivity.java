@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galsavia.yjkf.R;
 import com.galsavia.yjkf.bean.LoanInfoBean;
+import com.galsavia.yjkf.view.dialog.CalculatorDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class DetailedRepaymentActivity extends BaseActivity {
     public void initView() {
         setTitle("还款明细");
         Bundle bd = getIntentData();
-        if (bd.getInt("data") == 3) {
+        if (bd.getInt("data") == CalculatorDialog.TYPE_ZUHE) {
             ArrayList<LoanInfoBean> list1 = (ArrayList<LoanInfoBean>) bd.getSerializable("zuheList1");
             ArrayList<LoanInfoBean> list2 = (ArrayList<LoanInfoBean>) bd.getSerializable("zuheList2");
             if (list1 != null && list2 != null) {

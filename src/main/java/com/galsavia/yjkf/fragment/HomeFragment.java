@@ -50,6 +50,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.IConfig;
@@ -490,7 +491,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         if (mHomeBroadcastReceiver == null) {
             mHomeBroadcastReceiver = new HomeBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.galsavia.yjkf.change.tab");
+            filter.addAction(BroadcastUtils.ACTION_HOME_CHEAGE_TAB);
             getActivity().registerReceiver(mHomeBroadcastReceiver, filter);
         }
     }
@@ -554,7 +555,7 @@ public class HomeFragment extends BaseFragment implements HomeMapSearchPopupWind
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("com.galsavia.yjkf.change.tab".equals(action)) {
+            if (BroadcastUtils.ACTION_HOME_CHEAGE_TAB.equals(action)) {
                 // A hidden page does not reload here. It picks up a city change through onVisible
                 // instead. lastCityName is set first so that onVisible does not fetch a second
                 // time.

@@ -22,6 +22,7 @@ import com.galsavia.yjkf.bean.LeaseHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.IConfig;
@@ -128,7 +129,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
         if (mHomeBroadcastReceiver == null) {
             mHomeBroadcastReceiver = new HomeBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.galsavia.yjkf.change.tab");
+            filter.addAction(BroadcastUtils.ACTION_HOME_CHEAGE_TAB);
             getActivity().registerReceiver(mHomeBroadcastReceiver, filter);
         }
     }
@@ -139,7 +140,7 @@ public class KangarooFragment extends BaseFragment implements CommonListView.OnR
             String action = intent.getAction();
             // Broadcasts that arrive while hidden are ignored. A city change in that time is
             // caught later by the name check in onVisible.
-            if ("com.galsavia.yjkf.change.tab".equals(action) && isVisible) {
+            if (BroadcastUtils.ACTION_HOME_CHEAGE_TAB.equals(action) && isVisible) {
                 lastCityName = HomeUtils.getCityName();
                 getData();
             }

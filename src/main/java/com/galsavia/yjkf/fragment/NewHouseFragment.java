@@ -33,6 +33,7 @@ import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
 import com.galsavia.yjkf.utils.BannerImageLoader;
+import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.DeviceUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.IConfig;
@@ -107,7 +108,7 @@ public class NewHouseFragment extends BaseFragment {
         if (mHomeBroadcastReceiver == null) {
             mHomeBroadcastReceiver = new HomeBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.galsavia.yjkf.change.tab");
+            filter.addAction(BroadcastUtils.ACTION_HOME_CHEAGE_TAB);
             getActivity().registerReceiver(mHomeBroadcastReceiver, filter);
         }
     }
@@ -309,7 +310,7 @@ public class NewHouseFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("com.galsavia.yjkf.change.tab".equals(action)) {
+            if (BroadcastUtils.ACTION_HOME_CHEAGE_TAB.equals(action)) {
                 if (isVisible) {
                     lastCityName = HomeUtils.getCityName();
                     getData();

@@ -26,6 +26,7 @@ import com.galsavia.yjkf.bean.NewPropertyListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.IConfig;
 import com.galsavia.yjkf.utils.LogUtils;
@@ -66,7 +67,7 @@ public class PanoramicFragment extends BaseFragment implements AdapterView.OnIte
         if (panoramicBroadcastReceiver == null) {
             panoramicBroadcastReceiver = new PanoramicBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
-            filter.addAction("com.galsavia.yjkf.change.tab");
+            filter.addAction(BroadcastUtils.ACTION_HOME_CHEAGE_TAB);
             getActivity().registerReceiver(panoramicBroadcastReceiver, filter);
         }
     }
@@ -166,7 +167,7 @@ public class PanoramicFragment extends BaseFragment implements AdapterView.OnIte
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if ("com.galsavia.yjkf.change.tab".equals(action)) {
+            if (BroadcastUtils.ACTION_HOME_CHEAGE_TAB.equals(action)) {
                 String tabName = intent.getStringExtra("key_home_tab_name");
                 if ("新房".equals(tabName)) {
                     refreshOverallHref();

@@ -25,6 +25,7 @@ import com.galsavia.yjkf.bean.SecondHouseListBean;
 import com.galsavia.yjkf.model.RequestParams;
 import com.galsavia.yjkf.model.ResultData;
 import com.galsavia.yjkf.model.Task;
+import com.galsavia.yjkf.utils.BroadcastUtils;
 import com.galsavia.yjkf.utils.HandlerRequestErr;
 import com.galsavia.yjkf.utils.HomeUtils;
 import com.galsavia.yjkf.utils.IConfig;
@@ -62,7 +63,7 @@ public class SecondHandListFragment extends BaseFragment implements CommonListVi
         initView(view);
         if (mHomeBroadcastReceiver == null) {
             mHomeBroadcastReceiver = new HomeBroadcastReceiver();
-            getActivity().registerReceiver(mHomeBroadcastReceiver, new IntentFilter("com.galsavia.yjkf.change.tab"));
+            getActivity().registerReceiver(mHomeBroadcastReceiver, new IntentFilter(BroadcastUtils.ACTION_HOME_CHEAGE_TAB));
         }
         return view;
     }
