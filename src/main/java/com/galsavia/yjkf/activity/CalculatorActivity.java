@@ -116,7 +116,7 @@ public class CalculatorActivity extends BaseActivity implements RadioGroup.OnChe
     private int showType = 1;
 
     /**
-     * 1 is "商业贷款", 2 is "公积金贷款" and 3 is "组合贷款", matching the ids passed to OnCalculatorChoose.
+     * CalculatorDialog.TYPE_SHANGYE ("商业贷款"), TYPE_GONGJIJIN ("公积金贷款") or TYPE_ZUHE ("组合贷款"), as passed to OnCalculatorChoose.
      */
     private int daikuanType = CalculatorDialog.TYPE_SHANGYE;
 
